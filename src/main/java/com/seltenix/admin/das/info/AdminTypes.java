@@ -1,0 +1,8 @@
+package com.seltenix.admin.das.info;
+
+/**
+ * Shared codes of the admin service types.
+ */
+public interface AdminTypes
+{
+}

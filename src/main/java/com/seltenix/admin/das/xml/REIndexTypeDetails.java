@@ -1,0 +1,29 @@
+package com.seltenix.admin.das.xml;
+
+import com.seltenix.xmit.StreamException;
+import com.seltenix.xmit.XmitInputStream;
+import com.seltenix.xmit.XmitOutputStream;
+import com.seltenix.xmit.Xmitable;
+
+import java.io.IOException;
+
+/**
+ * A recommendation index type.
+ */
+public class REIndexTypeDetails implements Xmitable
+{
+  public String alias;
+  public String description;
+
+  public void sendViaXmit(XmitOutputStream out) throws IOException, StreamException
+  {
+    out.writeString(alias);
+    out.writeString(description);
+  }
+
+  public void receiveViaXmit(XmitInputStream in) throws IOException, StreamException
+  {
+    alias = in.readString();
+    description = in.readString();
+  }
+}

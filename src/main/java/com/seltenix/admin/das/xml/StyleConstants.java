@@ -1,0 +1,8 @@
+package com.seltenix.admin.das.xml;
+
+/**
+ * Shared short codes of the styles.
+ */
+public interface StyleConstants
+{
+}

@@ -1,0 +1,32 @@
+package com.seltenix.admin.das.xml;
+
+import com.seltenix.xmit.StreamException;
+import com.seltenix.xmit.XmitInputStream;
+import com.seltenix.xmit.XmitOutputStream;
+import com.seltenix.xmit.Xmitable;
+
+import java.io.IOException;
+
+/**
+ * Topic set settings.
+ */
+public class TopicSetDetails implements Xmitable
+{
+  public String alias;
+  public String path;
+  public String description;
+
+  public void sendViaXmit(XmitOutputStream out) throws IOException, StreamException
+  {
+    out.writeString(alias);
+    out.writeString(path);
+    out.writeString(description);
+  }
+
+  public void receiveViaXmit(XmitInputStream in) throws IOException, StreamException
+  {
+    alias = in.readString();
+    path = in.readString();
+    description = in.readString();
+  }
+}

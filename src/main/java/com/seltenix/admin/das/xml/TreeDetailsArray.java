@@ -1,0 +1,45 @@
+package com.seltenix.admin.das.xml;
+
+import com.seltenix.xmit.StreamException;
+import com.seltenix.xmit.XmitInputStream;
+import com.seltenix.xmit.XmitOutputStream;
+import com.seltenix.xmit.Xmitable;
+
+import java.io.IOException;
+import java.util.Vector;
+
+public class TreeDetailsArray extends Vector implements Xmitable
+{
+  public TreeDetailsArray()
+  {
+  }
+
+  public int getCount()
+  {
+    return size();
+  }
+
+  public TreeDetails at(int i)
+  {
+    return (TreeDetails)elementAt(i);
+  }
+
+  public void sendViaXmit(XmitOutputStream out) throws IOException, StreamException
+  {
+    TreeDetails[] list = new TreeDetails[size()];
+    copyInto(list);
+    out.writeArray(list);
+  }
+
+  public void receiveViaXmit(XmitInputStream in) throws IOException, StreamException
+  {
+    // Short count, and zero or negative reads nothing. Results append to the existing entries.
+    short count = in.readShort();
+    for(int i=0;i<count;i++)
+    {
+      TreeDetails item = new TreeDetails();
+      in.readObject(item);
+      addElement(item);
+    }
+  }
+}
