@@ -1,0 +1,61 @@
+package com.seltenix.api.administration.support;
+
+import java.util.Vector;
+
+/**
+ * Statistics of a parametric index: those of every index plus version, last document id, total
+ * partition size and the names of its taxonomy definitions.
+ */
+public class ParametricIndexStatistics
+   extends IndexStatistics
+{
+   private int m_version = 0;
+   private long m_lastDocumentId = 0;
+   private long m_totalPartitionSizeInKb = 0;
+   /**
+    * Holds Strings.
+    */
+   private Vector m_taxonomyDefinitionNameList = new Vector();
+
+
+   public void setVersion(
+      int version )
+   {
+      setModified( true );
+      m_version = version;
+   }
+
+
+   public void setLastDocumentId(
+      long lastDocumentId )
+   {
+      setModified( true );
+      m_lastDocumentId = lastDocumentId;
+   }
+
+
+   public void setTotalPartitionSizeInKb(
+      long totalPartitionSizeInKb )
+   {
+      setModified( true );
+      m_totalPartitionSizeInKb = totalPartitionSizeInKb;
+   }
+
+
+   /**
+    * Integer.MAX_VALUE, or any index at or beyond the end, appends the name.
+    */
+   public void setTaxonomyDefinitionNameList(
+      int index,
+      String name )
+      throws ArrayIndexOutOfBoundsException
+   {
+      setModified( true );
+
+      AdminHelper.setVector(
+         m_taxonomyDefinitionNameList,
+         index,
+         name );
+   }
+
+} /* ParametricIndexStatistics */
