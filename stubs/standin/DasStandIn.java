@@ -3,6 +3,7 @@ package standin;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -79,6 +80,14 @@ public class DasStandIn implements Closeable
     root.mkdirs();
     DasStandIn das = new DasStandIn(Integer.parseInt(args[0]), root);
     System.out.println("DAS stand-in listening on " + das.getSpec() + ", root " + root);
+    try
+    {
+      Thread.currentThread().join();
+    }
+    catch (InterruptedException e)
+    {
+      das.close();
+    }
   }
 
   public int getPort()
@@ -163,6 +172,10 @@ public class DasStandIn implements Closeable
         {
           socket.close();
         }
+      }
+      catch (EOFException e)
+      {
+        // a connection that sent nothing, such as DAS.ping
       }
       catch (Exception e)
       {
