@@ -202,7 +202,7 @@ public class XMLRecordsTest extends StandInCase
     assertEquals(1, stats.at(0).liveDocs);
     assertEquals(2, stats.at(0).dddSize);
     assertEquals(1, stats.at(0).didSize);
-    assertEquals("englishx", stats.at(0).locale);
+    assertEquals(das.getLocale(), stats.at(0).locale);
     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stats.at(0).lastModified);
     stats = xml.getCollStats(HOST, null, "colls/coll2", 0);
     assertEquals(1, stats.getCount());
