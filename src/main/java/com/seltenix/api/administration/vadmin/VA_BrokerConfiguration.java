@@ -326,11 +326,10 @@ public final class VA_BrokerConfiguration implements Configurable
 	
 						if (tlist[i].isModified())
 						{
-							// The flag is true when the alias was not attached before. If an alias
-							// appears twice in the list, the second copy counts as new, because
-							// the first pass already removed it.
+							// Attached again with its new details: XML reads a false flag as a
+							// detach.
 							xml.setAttachTicketInfo (alias, (short)4,
-								!allAttachedTickets.contains(td.alias), td);
+								true, td);
 						}
 	
 						allAttachedTickets.removeElement(td.alias);
@@ -362,8 +361,8 @@ public final class VA_BrokerConfiguration implements Configurable
 				// 
 
 			Vector allAttachedServices = xml.getAttachBrokerInfo (alias, null);
-			// Child brokers and child servers share this table, keyed by alias. An alias found in
-			// both lists is taken out by the first loop, so the server loop then treats it as new.
+			// Child brokers and child servers share this table, keyed by alias. What neither list
+			// takes out of it is detached below.
 			Hashtable allAttachedServicesTable = new Hashtable ();
 			BrokerDetails vals;
 	
@@ -407,7 +406,7 @@ public final class VA_BrokerConfiguration implements Configurable
 						if (blist[i].getConnectionTimeOut() != null)
 							bd.connTimeOut =((int)blist[i].getConnectionTimeOut().longValue());
 
-						xml.setAttachBrokerInfo (alias, !allAttachedServicesTable.containsKey(brokerAlias),bd);
+						xml.setAttachBrokerInfo (alias, true, bd);
 					}
 
 					// Removal happens even for unmodified children, so they stay attached. Only
@@ -448,7 +447,7 @@ public final class VA_BrokerConfiguration implements Configurable
 						if (slist[i].getConnectionTimeOut() != null)
 							bd.connTimeOut =((int)slist[i].getConnectionTimeOut().longValue());
 
-						xml.setAttachBrokerInfo (alias, !allAttachedServicesTable.containsKey(brokerAlias),bd);
+						xml.setAttachBrokerInfo (alias, true, bd);
 					}
 					allAttachedServicesTable.remove(brokerAlias);
 				}

@@ -713,11 +713,10 @@ public final class VA_ServerConfiguration
                Long lValue = tsArray[i].getConnectionTimeOut();
                if (null != lValue)
                   td.connTimeOut = lValue.intValue();
-               // A ticket counts as new only if its alias was not attached before. Removing the
-               // alias afterwards leaves in the vector only the attached tickets that are no
-               // longer listed, and the loop below detaches those. If an alias appears twice, the
-               // second copy is sent as new, because the first copy already removed it.
-               xml.setAttachTicketInfo(server, (short) 5, !v_aVector.contains(td.alias), td);
+               // Each ticket is attached again with its details (XML reads a false flag as a
+               // detach). Removing the alias afterwards leaves in the vector only the attached
+               // tickets that are no longer listed, and the loop below detaches those.
+               xml.setAttachTicketInfo(server, (short) 5, true, td);
                v_aVector.removeElement(td.alias);
             }
             for (int j = 0; j < v_aVector.size(); j++)

@@ -420,7 +420,7 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
          verObj.setCommand((String) ujob.command);
          verObj.setCommandArgument((String) ujob.commandArgument);
          verObj.setUserData((String) ujob.userData);
-         verObj.setChainOnlyOnSuccess((ujob.forceChainedAction == (short) 0) ? true : false);
+         verObj.setChainOnlyOnSuccess(ujob.forceChainedAction == BREAK_CHAIN_ENABLED);
 
 
          // Job Index information 
