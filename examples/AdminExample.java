@@ -4,6 +4,9 @@ import com.seltenix.admin.das.DASCfg;
 import com.seltenix.admin.das.XML;
 import com.seltenix.admin.das.info.HostViewInfoArray;
 import com.seltenix.admin.das.xml.K2BrokerServiceInfo;
+import com.seltenix.api.administration.BrokerServiceConfiguration;
+import com.seltenix.api.administration.VAdministration;
+import com.seltenix.api.administration.vadmin.VA_VAdminConnection;
 import com.seltenix.rpc.RemoteContext;
 import com.seltenix.security.k2.K2User;
 
@@ -39,6 +42,20 @@ public class AdminExample
     K2BrokerServiceInfo read = xml.getBrokerServiceInfo("example_broker");
     System.out.println("broker: " + read.alias + " at " + read.getServerSpec() + ", "
       + read.listeners + " listeners, state " + read.getState());
+
+    // A broker configuration saved through the configuration layer (VA_BrokerConfiguration) and
+    // retrieved into a fresh object.
+    VAdministration admin = new VAdministration(new VA_VAdminConnection(das));
+    BrokerServiceConfiguration config = new BrokerServiceConfiguration(admin);
+    config.setAlias("example_config_broker");
+    config.setHostAlias(host);
+    config.setPort(9901L);
+    config.setVerbosity("warning");
+    config.getPersistenceLayer().save(config);
+    BrokerServiceConfiguration stored = new BrokerServiceConfiguration(admin);
+    stored.setAlias("example_config_broker");
+    stored.getPersistenceLayer().retrieve(stored);
+    System.out.print("broker configuration:\n" + stored);
 
     // A configuration value written under a key and read back.
     CfgKey root = das.getNewCfgKey();

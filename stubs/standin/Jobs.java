@@ -86,7 +86,11 @@ class Jobs
           hosts.add(other.getValue().get(1));
         }
     }
-    List<Object> info = DasStandIn.values(new ArrayList<Object>(job.subList(0, job.size() - 1)));
+    List<Object> sent = new ArrayList<Object>(job.subList(0, job.size() - 1));
+    // A job sent without triggering jobs (a null array, count -1) lists none: an empty array.
+    for (int i = 10; i < sent.size(); i += 1 + Math.max(0, (Short) sent.get(i)))
+      sent.set(i, (short) Math.max(0, (Short) sent.get(i)));
+    List<Object> info = DasStandIn.values(sent);
     info.addAll(Services.array(triggered));
     info.addAll(Services.array(hosts));
     info.add(job.get(job.size() - 1));

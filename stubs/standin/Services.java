@@ -194,7 +194,9 @@ class Services
       das.records(VIEW).put(str(p, 2), obj(p.get(3)));
       return null;
     });
-    das.on(39, 89, p -> das.record(VIEW, str(p, 2)));
+    // A known service whose view settings were never set answers them unset.
+    das.on(39, 89, p -> kindOf(das, str(p, 2)) != null && !das.records(VIEW).containsKey(str(p, 2))
+      ? DasStandIn.values(0, 0, 0, 0, null, null, null, 0, 0, 0, 0) : das.record(VIEW, str(p, 2)));
     das.on(39, 107, p ->
     {
       if (kindOf(das, str(p, 2), (Short) p.get(3)) == null)

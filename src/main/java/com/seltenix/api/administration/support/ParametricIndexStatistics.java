@@ -34,6 +34,12 @@ public class ParametricIndexStatistics
    }
 
 
+   public long getTotalPartitionSizeInKb()
+   {
+      return m_totalPartitionSizeInKb;
+   }
+
+
    public void setTotalPartitionSizeInKb(
       long totalPartitionSizeInKb )
    {
