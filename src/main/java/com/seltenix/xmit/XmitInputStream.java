@@ -58,12 +58,6 @@ public class XmitInputStream
     return bytes == null ? null : new String(bytes, "UTF-8");
   }
 
-  public byte[] readBytes() throws IOException, StreamException
-  {
-    expect('b', false);
-    return readCounted();
-  }
-
   private byte[] readCounted() throws IOException
   {
     int count = in.readInt();

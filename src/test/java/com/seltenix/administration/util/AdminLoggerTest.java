@@ -46,6 +46,14 @@ public class AdminLoggerTest implements AdminLoggerConstants
   }
 
   @Test
+  public void statusWritesTheCallOnly() throws Exception
+  {
+    String text = new String(Files.readAllBytes(log(VAdminLogLevel_Status).toPath()), "UTF-8");
+    assertTrue(text, text.contains("status: 39/8485"));
+    assertFalse(text, text.contains("sent:") || text.contains("received:"));
+  }
+
+  @Test
   public void noneWritesNothing() throws Exception
   {
     assertFalse(log(VAdminLogLevel_None).exists());
