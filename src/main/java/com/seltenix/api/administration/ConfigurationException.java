@@ -7,12 +7,6 @@ package com.seltenix.api.administration;
 public class ConfigurationException
    extends Exception
 {
-   public ConfigurationException()
-   {
-      super();
-   }
-
-
    public ConfigurationException(
       String message )
    {

@@ -247,6 +247,10 @@ public class DASTest extends StandInCase
     assertEquals("4", das.getDASCfg(root).readCfg(search, null, DASCfg.READ_CHILDKEYS).at(1).value);
     cfg.freeCfg();
     assertFails("K2Error_HandleNotFound", () -> cfg.readCfg(search, null, DASCfg.NONE));
+    // No names: the search key itself goes, and the null array keeps its own tag on the wire.
+    DASCfg other = das.getDASCfg(root);
+    other.removeCfg(search, null);
+    assertFails("K2Error_HandleNotFound", () -> other.readCfg(search, null, DASCfg.NONE));
     assertFails("K2Error_MissingArgs", () -> cfg.readCfg(null, null, DASCfg.NONE));
   }
 

@@ -1,7 +1,7 @@
 package com.seltenix.admin.das.info;
 
 /**
- * Shared codes of the admin service types.
+ * Codes of the admin service types. No line of the library uses one yet, so it holds none.
  */
 public interface AdminTypes
 {

@@ -1,7 +1,7 @@
 package com.seltenix.admin.das.xml;
 
 /**
- * Shared short codes of the recommendation engine.
+ * Short codes of the recommendation engine. No line of the library uses one yet, so it holds none.
  */
 public interface REConstants
 {

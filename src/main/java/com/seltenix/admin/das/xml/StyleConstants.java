@@ -1,7 +1,7 @@
 package com.seltenix.admin.das.xml;
 
 /**
- * Shared short codes of the styles.
+ * Short codes of the styles. No line of the library uses one yet, so it holds none.
  */
 public interface StyleConstants
 {

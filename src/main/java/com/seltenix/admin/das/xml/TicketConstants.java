@@ -1,7 +1,7 @@
 package com.seltenix.admin.das.xml;
 
 /**
- * Shared short codes of the ticket services.
+ * Short codes of the ticket services. No line of the library uses one yet, so it holds none.
  */
 public interface TicketConstants
 {

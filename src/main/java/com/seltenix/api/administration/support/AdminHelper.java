@@ -109,6 +109,19 @@ public final class AdminHelper
 
 
    /**
+    * Stores a copy of the service, so that a list of ticket services holds copies.
+    */
+   public static void setVector(
+      Vector vector,
+      int index,
+      TicketService element )
+      throws ArrayIndexOutOfBoundsException
+   {
+      setVector( vector, index, (Object)new TicketService( element ) );
+   }
+
+
+   /**
     * Parses date with a SimpleDateFormat of the given pattern, for example "yyyy-MM-dd HH:mm:ss".
     */
    public static Date parseStringToDate(

@@ -693,8 +693,7 @@ public final class VA_ServerConfiguration
          if (configuration.isTicketServiceListChange() || AdminHelper.isListChanged(tsArray))
          {
             Vector<String> v_aVector = new Vector<String>();
-            // Attached tickets are fetched first, so each listed ticket can be marked as new or
-            // existing and the stale ones detached.
+            // Attached tickets are fetched first, so the stale ones can be detached.
             tPathIn = xml.getAttachTicketInfo(server, (short) 5, null);
             for (int i=0; i< tPathIn.getCount(); i++)
             {
