@@ -51,6 +51,7 @@ public class DasStandIn implements Closeable
   private final File root;
   private final Map<Integer, Handler> handlers = new HashMap<Integer, Handler>();
   private final Map<Integer, Boolean> withResult = new HashMap<Integer, Boolean>();
+  private final List<Runnable> closing = new ArrayList<Runnable>();
   private final Map<String, Map<String, List<Object>>> records =
     new HashMap<String, Map<String, List<Object>>>();
 
@@ -78,7 +79,21 @@ public class DasStandIn implements Closeable
   {
     File root = new File(args[1]);
     root.mkdirs();
-    DasStandIn das = new DasStandIn(Integer.parseInt(args[0]), root);
+    final DasStandIn das = new DasStandIn(Integer.parseInt(args[0]), root);
+    Runtime.getRuntime().addShutdownHook(new Thread(new Runnable()
+    {
+      public void run()
+      {
+        try
+        {
+          das.close();
+        }
+        catch (IOException e)
+        {
+          // stopping anyway
+        }
+      }
+    }));
     System.out.println("DAS stand-in listening on " + das.getSpec() + ", root " + root);
     try
     {
@@ -106,9 +121,21 @@ public class DasStandIn implements Closeable
     return root;
   }
 
+  /** Stops listening and runs what the group classes asked to run at close. */
   public void close() throws IOException
   {
     server.close();
+    synchronized (this)
+    {
+      for (Runnable action : closing)
+        action.run();
+    }
+  }
+
+  /** Runs action when the stand-in closes, such as ending the processes it started. */
+  public synchronized void atClose(Runnable action)
+  {
+    closing.add(action);
   }
 
   /** Answers (group, code) with handler; the client reads the reply with sendReceive. */

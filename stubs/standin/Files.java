@@ -63,16 +63,14 @@ class Files
         tally.last == null ? null : tally.last.getPath(), stamp(tally.last), status);
     });
     // listCopy: source spec and alias, target spec and alias, then the items (count, then each
-    // source name, target name, isFile, status). Each item's status is filled; the operation
-    // fails with the first failed item's status.
+    // source name, target name, isFile, status). Every item is tried; the operation fails with
+    // the first failed item's status, which is all the client reads.
     das.onStatus(37, 39, p -> {
       List<Object> items = list(p.get(6));
       DasStandIn.Failure first = null;
       for (Object o : items.subList(1, items.size()))
       {
         List<Object> item = list(o);
-        short code = 0;
-        String message = "Success";
         try
         {
           File src = file(das, (String) p.get(3), (String) item.get(0));
@@ -84,15 +82,12 @@ class Files
         }
         catch (DasStandIn.Failure f)
         {
-          code = f.code;
-          message = f.getMessage();
           first = first == null ? f : first;
         }
-        item.set(3, DasStandIn.values(code, message));
       }
       if (first != null)
         throw first;
-      return items;
+      return null;
     });
     das.onStatus(37, 41, p -> {
       File f = file(das, list(p.get(2)), 1, 2);

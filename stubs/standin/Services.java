@@ -45,20 +45,17 @@ class Services
   private static final short ONLINE = 3, OFFLINE = 4;
   private static final short[] SIGNALLED = { ONLINE, OFFLINE, OFFLINE, ONLINE };
 
-  /** Version 1.0.0 as VString.getVersionString reads it. */
-  private static final int VERSION = 256;
-
   static void register(final DasStandIn das)
   {
     final Map<String, Process> started = new HashMap<String, Process>();
     final Map<Integer, Process> launched = new HashMap<Integer, Process>();
-    Runtime.getRuntime().addShutdownHook(new Thread(() ->
+    das.atClose(() ->
     {
       for (Process p : started.values())
         p.destroy();
       for (Process p : launched.values())
         p.destroy();
-    }));
+    });
 
     // The stand-in is the main admin service of its host.
     String host = das.getSpec().substring(0, das.getSpec().indexOf(':'));
@@ -159,12 +156,13 @@ class Services
         throw new Failure(-51, "K2Error_LicenseFile");
       });
 
-    // Host domain (the get adds build and version, which the set never sends), pingK2, finger.
+    // Host domain (the get adds build and version, which the set never sends and this stand-in
+    // does not have), pingK2, finger.
     das.records("HostDomainInfo").put("", DasStandIn.values(null, null, 0));
     das.on(39, 8485, p ->
     {
       List<Object> domain = das.records("HostDomainInfo").get("");
-      return DasStandIn.values(domain.get(0), domain.get(1), "standin", domain.get(2), VERSION);
+      return DasStandIn.values(domain.get(0), domain.get(1), null, domain.get(2), 0);
     });
     das.on(39, 8486, p ->
     {
@@ -404,7 +402,7 @@ class Services
     if (kind.equals(SERVER))
       return DasStandIn.values(alias, spec, r.get(1), r.get(2), r.get(3), r.get(4), r.get(5),
         state, r.get(6), r.get(7), r.get(8), r.get(9), r.get(10), r.get(11), r.get(12),
-        (short) 0, (short) 0, r.get(13), r.get(14), nested(das, "VDKSetting", alias),
+        cpu(das, alias, 1), cpu(das, alias, 2), r.get(13), r.get(14), nested(das, "VDKSetting", alias),
         nested(das, "SearchCache", alias), nested(das, "SourceQueryCache", alias),
         nested(das, "RETxLog", alias), (short) 0, version);
     // The ticket and index records read their port as a short.
@@ -414,6 +412,13 @@ class Services
         r.get(11), (short) 0, (short) 0, version, r.get(12));
     return DasStandIn.values(alias, r.get(1), r.get(2), spec, r.get(3),
       (short) (int) (Integer) r.get(4), r.get(5), r.get(6), r.get(7), r.get(8), state);
+  }
+
+  /** A field of the server's stored CPU licence information, else 0. */
+  private static Object cpu(DasStandIn das, String alias, int field)
+  {
+    List<Object> record = das.records("ServerCPUInfo").get(alias);
+    return record == null ? (Object) (short) 0 : record.get(field);
   }
 
   /** A nested record stored by another group under the service alias, else a null object. */

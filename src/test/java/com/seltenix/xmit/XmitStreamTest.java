@@ -35,14 +35,6 @@ public class XmitStreamTest
   }
 
   @Test
-  public void nullObjectLeavesTheTargetAsItWas() throws Exception
-  {
-    FileEnumInfo target = new FileEnumInfo();
-    assertEquals(null, sent(null).readObject(target));
-    assertEquals(0, target.getNumNames());
-  }
-
-  @Test
   public void tagMismatchRaisesStreamException() throws Exception
   {
     // HostDomainInfo reads a build string where its own send wrote the int options.

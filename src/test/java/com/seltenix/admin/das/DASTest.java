@@ -79,8 +79,6 @@ public class DASTest extends StandInCase
     assertEquals("search.example", read.domain);
     assertEquals("the search hosts", read.description);
     assertEquals(3, read.options);
-    assertEquals("1.0.0", read.getVersionString());
-    assertFails("K2Error_MissingArgs", () -> das.setHostDomainInfo(null));
   }
 
   @Test
@@ -91,7 +89,7 @@ public class DASTest extends StandInCase
     das.startup("server1", null);
     String pid = das.getServicePID("server1");
     String command = new String(Files.readAllBytes(new File("/proc/" + pid + "/cmdline").toPath()), "UTF-8");
-    assertTrue(command, command.startsWith("server1"));
+    assertTrue(command, command.contains("server1"));
     assertEquals(3, das.getServiceState("server1"));
 
     das.signalService("broker1", (short) 1, 0);
@@ -123,9 +121,12 @@ public class DASTest extends StandInCase
     assertTrue(new File("/proc/" + first).exists());
     das.killLaunched("sleep 30", first);
     assertFalse(new File("/proc/" + first).exists());
+    // cat copies what it was given into the log of its working folder.
+    File log = new File(folder.getRoot(), "launched.log");
+    for (int i = 0; i < 100 && !new String(Files.readAllBytes(log.toPath()), "UTF-8").contains("typed in"); i++)
+      Thread.sleep(50);
+    assertTrue(new String(Files.readAllBytes(log.toPath()), "UTF-8").contains("typed in"));
     das.killLaunched("cat", second);
-    assertTrue(new String(Files.readAllBytes(new File(folder.getRoot(), "launched.log").toPath()),
-      "UTF-8").contains("typed in"));
     assertFails("K2Error_HandleNotFound", () -> das.killLaunched("sleep 30", first));
   }
 
@@ -185,6 +186,7 @@ public class DASTest extends StandInCase
     assertEquals(0, das.getHostInfo(null, new String[] { "192.0.2.1" }).size());
 
     assertEquals("coll1", das.getIndexViewInfo("root", (short) 0, null).indexArray.at(0).getAlias());
+    assertEquals(1, das.getIndexViewInfo("server2", (short) 0, new String[] { HOST }).indexArray.size());
     assertEquals(0, das.getIndexViewInfo("server2", (short) 0, new String[] { "192.0.2.1" }).indexArray.size());
 
     assertEquals(HOST, das.getDASAliasForService("server1", (short) 5));

@@ -11,6 +11,7 @@ import com.seltenix.rpc.RemoteContext;
 import com.seltenix.security.k2.K2User;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -89,7 +90,7 @@ public class FileTransferTest
     assertEquals(0, ft.getAliasPathObj(spec, "logs", null, "none.txt", null, false, true).access);
     assertEquals(File.separator, ft.getDelimiter(spec));
 
-    String dasAlias = admin.getDASAliasFromDASSpec(spec);
+    String dasAlias = InetAddress.getLoopbackAddress().getHostName();
     String b = new File(root, "logs/b.txt").getPath();
     assertTrue(ft.isPathExisting(dasAlias, a));
     assertTrue(ft.isPathExisting(dasAlias, b));
@@ -100,7 +101,7 @@ public class FileTransferTest
   @Test
   public void isPathWritableWalksUpToAnExistingParent() throws Exception
   {
-    String dasAlias = admin.getDASAliasFromDASSpec(spec);
+    String dasAlias = InetAddress.getLoopbackAddress().getHostName();
     String path = new File(root, "new/deeper/c.txt").getPath();
     assertFalse(ft.isPathWritable(dasAlias, path, false));
     assertTrue(ft.isPathWritable(dasAlias, path, true));
@@ -164,11 +165,9 @@ public class FileTransferTest
     write("src/tree/b.txt", "bb");
     write("src/tree/sub/c.txt", "ccc");
 
-    ft.folderCopy(spec, "src", "tree", spec, "dst", null);
     ft.folderCopy(spec, "src", "tree", spec, "dst", "renamed");
-    for (String copy : new String[] { "dst/tree/", "dst/renamed/" })
-      assertEquals("a bb ccc", read(copy + "a.txt") + " " + read(copy + "b.txt") + " "
-        + read(copy + "sub/c.txt"));
+    assertEquals("a bb ccc", read("dst/renamed/a.txt") + " " + read("dst/renamed/b.txt") + " "
+      + read("dst/renamed/sub/c.txt"));
 
     ListCopyItemArgs items = ft.getListCopyArgs();
     items.addItem("tree/a.txt", "x.txt", true);

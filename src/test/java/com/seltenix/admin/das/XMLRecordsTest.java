@@ -157,10 +157,13 @@ public class XMLRecordsTest extends StandInCase
     xml.setRETxLogInfo("broker1", (short) 4, txLog);
     ServerCPUInfo cpu = xml.getServerCPUInfoArgs();
     cpu.alias = "server1";
-    cpu.cpuCount = 4;
+    cpu.startProcessorId = 2;
+    cpu.numProcessors = 4;
     xml.setServerCPUInfo(cpu);
 
     K2ServerServiceInfo server = xml.getServerServiceInfo("server1");
+    assertEquals(2, server.startProcessorId);
+    assertEquals(4, server.numProcessors);
     assertEquals(12, server.getVersionInfo().build);
     assertEquals("utf8", server.getVDKSetting().charmap);
     assertEquals(7, server.getVDKSetting().memory.maxFiles);

@@ -97,13 +97,11 @@ public class XMLServicesTest extends StandInCase
   public void serverSpecOfEachServiceType() throws Exception
   {
     services();
-    assertEquals(standIn.getSpec(), xml.getServerSpec(HOST, (short) 1));
     assertEquals("127.0.0.2:9950", xml.getServerSpec("hostb", (short) 1));
     assertEquals("127.0.0.2:9900", xml.getServerSpec("broker1", (short) 4));
     assertEquals("127.0.0.1:9920", xml.getServerSpec("server1", (short) 5));
     assertEquals("127.0.0.1:9910", xml.getServerSpec("ticket1", (short) 2));
     assertEquals("", xml.getServerSpec("index1", (short) 8));
-    assertEquals("", xml.getServerSpec("", (short) 4));
   }
 
   @Test

@@ -3,15 +3,23 @@ package com.seltenix.administration.util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.seltenix.admin.das.DAS;
+import com.seltenix.rpc.RemoteContext;
+import com.seltenix.security.k2.K2User;
+
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import standin.DasStandIn;
+
+/**
+ * Job 36: what a request to the stand-in leaves in vadmin.log at each level.
+ */
 public class AdminLoggerTest implements AdminLoggerConstants
 {
   @Rule
@@ -26,29 +34,42 @@ public class AdminLoggerTest implements AdminLoggerConstants
 
   private File log(int level) throws Exception
   {
-    System.setProperty("VERITY_VADMIN_LOGDIR", folder.getRoot().getPath());
+    File logs = folder.newFolder("logs");
+    System.setProperty("VERITY_VADMIN_LOGDIR", logs.getPath());
     AdminLogger.logLevel = level;
-    Vector params = new Vector();
-    params.addElement("en_US");
-    params.addElement(Integer.valueOf(42));
-    AdminLogger.logAPI("39/8485", params);
-    AdminLogger.logReceived("39/8485 status 0");
-    return new File(folder.getRoot(), "vadmin.log");
+    DasStandIn standIn = new DasStandIn(0, folder.newFolder("root"));
+    try
+    {
+      RemoteContext context = new RemoteContext();
+      context.setServerSpec(standIn.getSpec());
+      context.setCharSet("utf8");
+      new DAS(context, "englishx", new K2User("admin", "secret")).getHostDomainInfo();
+    }
+    finally
+    {
+      standIn.close();
+    }
+    return new File(logs, "vadmin.log");
+  }
+
+  private static String read(File file) throws Exception
+  {
+    return new String(Files.readAllBytes(file.toPath()), "UTF-8");
   }
 
   @Test
   public void verboseWritesCallParametersAndReply() throws Exception
   {
-    String text = new String(Files.readAllBytes(log(VAdminLogLevel_Verbose).toPath()), "UTF-8");
+    String text = read(log(VAdminLogLevel_Verbose));
     assertTrue(text, text.contains("verbose: 39/8485"));
-    assertTrue(text, text.contains("sent: en_US") && text.contains("sent: 42"));
+    assertTrue(text, text.contains("sent: utf8") && text.contains("sent: 0"));
     assertTrue(text, text.contains("received: 39/8485 status 0"));
   }
 
   @Test
   public void statusWritesTheCallOnly() throws Exception
   {
-    String text = new String(Files.readAllBytes(log(VAdminLogLevel_Status).toPath()), "UTF-8");
+    String text = read(log(VAdminLogLevel_Status));
     assertTrue(text, text.contains("status: 39/8485"));
     assertFalse(text, text.contains("sent:") || text.contains("received:"));
   }

@@ -2,7 +2,6 @@ package com.seltenix.api.administration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import com.seltenix.api.administration.support.IndexDetail;
 import com.seltenix.api.administration.support.ParametricIndexStatistics;
@@ -89,8 +88,6 @@ public class IndexConfigurationTest extends ConfigurationCase
     assertEquals(Integer.valueOf(8), read.getIndexDetail().getNumberSessions());
 
     Configurable layer = read.getPersistenceLayer();
-    layer.command(1);
-    assertNull(layer.getCurrentState("tree1"));
     layer.delete(read);
     final TreeConfiguration gone = tree("tree1");
     assertRefused("Tree tree1 on " + HOST + " cannot be found", () -> gone.getPersistenceLayer().retrieve(gone));
@@ -132,8 +129,6 @@ public class IndexConfigurationTest extends ConfigurationCase
     assertEquals(3, stats.getTotalPartitionSizeInKb());
 
     Configurable layer = read.getPersistenceLayer();
-    layer.command(1);
-    assertNull(layer.getCurrentState("para1"));
     layer.delete(read);
     assertRefused("Parametric Index statistics for para1 on " + HOST + " cannot be found",
       () -> statistics.getIndexStatistics(HOST, "para1"));

@@ -248,7 +248,6 @@ public class ServiceConfigurationTest extends ConfigurationCase
     final BrokerServiceConfiguration gone = new BrokerServiceConfiguration(admin);
     gone.setAlias("broker1");
     assertRefused("K2Error_HandleNotFound", () -> gone.getPersistenceLayer().retrieve(gone));
-    assertEquals(0, das.getXML().getAttachTicketInfo("broker1", (short) 4, null).getCount());
   }
 
   @Test

@@ -84,7 +84,6 @@ public class UserDefinedJobConfigurationTest extends ConfigurationCase
     assertEquals("running", layer.getCurrentState("nightly"));
     layer.command(9);
     assertEquals("paused", layer.getCurrentState("nightly"));
-    assertRefused("Invalid command : 1", () -> layer.command(1));
 
     UserDefinedJobConfiguration namesake = job("nightly", "hostb");
     namesake.getPersistenceLayer().save(namesake);

@@ -8,22 +8,26 @@ import com.seltenix.xmit.Xmitable;
 import java.io.IOException;
 
 /**
- * CPU licence information of a server: the number of CPUs it may use.
+ * CPU licence information of a server: the first processor it may use and how many, as its
+ * K2ServerServiceInfo reports them.
  */
 public class ServerCPUInfo implements Xmitable
 {
   public String alias;
-  public short  cpuCount;
+  public short  startProcessorId;
+  public short  numProcessors;
 
   public void sendViaXmit(XmitOutputStream out) throws IOException, StreamException
   {
     out.writeString(alias);
-    out.writeShort(cpuCount);
+    out.writeShort(startProcessorId);
+    out.writeShort(numProcessors);
   }
 
   public void receiveViaXmit(XmitInputStream in) throws IOException, StreamException
   {
     alias = in.readString();
-    cpuCount = in.readShort();
+    startProcessorId = in.readShort();
+    numProcessors = in.readShort();
   }
 }
