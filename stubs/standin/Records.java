@@ -1,4 +1,3 @@
-// Kinds: ServerCPUInfo StyleInfo (key alias); ServiceStatusLog VersionInfo VDKSetting SearchCache SourceQueryCache RETxLog IPFilterArray QueryLog QueryLogExclude REDetails TicketLMInfo TicketPSMInfo SpiderInfo (key service spec); CollDetails TreeDetails ParaDetails TopicSetDetails REIndexTypeDetails REIndexDetails ViewSessionDetails ProfileInfo (key "spec/alias"); REIndexSourceDetails ("spec/index type/name"), REIndexTypeRelevanceDetails ("spec/index type/engine/type"), ProfileNetInfo ("spec/profile/net"); IndexVDKSetting IndexViewDetails IndexStamp ([locale, charset, created, modified]) IndexAttach ([server, index alias, type, threads, config state, state]) (key "spec/index type/alias").
 package standin;
 
 import java.io.File;
@@ -17,6 +16,15 @@ import standin.DasStandIn.Handler;
  * the service records. A set stores its record under its kind and key, a get answers it in the
  * layout the client reads, a delete removes it, a list answers the records under a key. The
  * statistics come from the stored indexes and the files in their folders.
+ * <p>
+ * Kinds: ServerCPUInfo StyleInfo (key alias); ServiceStatusLog VersionInfo VDKSetting SearchCache
+ * SourceQueryCache RETxLog IPFilterArray QueryLog QueryLogExclude REDetails TicketLMInfo
+ * TicketPSMInfo SpiderInfo (key service spec); CollDetails TreeDetails ParaDetails TopicSetDetails
+ * REIndexTypeDetails REIndexDetails ViewSessionDetails ProfileInfo (key "spec/alias");
+ * REIndexSourceDetails ("spec/index type/name"), REIndexTypeRelevanceDetails ("spec/index
+ * type/engine/type"), ProfileNetInfo ("spec/profile/net"); IndexVDKSetting IndexViewDetails
+ * IndexStamp ([locale, charset, created, modified]) IndexAttach ([server, index alias, type,
+ * threads, config state, state]) (key "spec/index type/alias").
  */
 class Records
 {

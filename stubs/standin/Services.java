@@ -1,4 +1,3 @@
-// Kinds: K2AdminServiceInfo K2BrokerServiceInfo K2ServerServiceInfo K2TicketServiceInfo K2IndexServiceInfo (key alias), K2ViewServiceInfo (key view spec), BrokerAttach TicketAttach (key "parent/child"), WatchedService (key "spec/name"), ServiceState ([Short 0-4], key alias), HostDomainInfo (key ""); read here: VersionInfo SearchCache RETxLog VDKSetting SourceQueryCache (key service alias), IndexAttach ([server alias, index alias, Short index type ...]), ProfileInfo (key "server alias/profile alias").
 package standin;
 
 import java.io.File;
@@ -23,6 +22,13 @@ import standin.DasStandIn.Handler;
  * (group 42, always refused), and of group 39 the host domain, reachability, the service and
  * attach records and the topology views computed from them. Group 38 requests carry timeout,
  * locale and charset, then the call's own arguments (from parameter 3), the user and a 0.
+ * <p>
+ * Kinds: K2AdminServiceInfo K2BrokerServiceInfo K2ServerServiceInfo K2TicketServiceInfo
+ * K2IndexServiceInfo (key alias), K2ViewServiceInfo (key view spec), BrokerAttach TicketAttach
+ * (key "parent/child"), WatchedService (key "spec/name"), ServiceState ([Short 0-4], key alias),
+ * HostDomainInfo (key ""); read here: VersionInfo SearchCache RETxLog VDKSetting SourceQueryCache
+ * (key service alias), IndexAttach ([server alias, index alias, Short index type ...]),
+ * ProfileInfo (key "server alias/profile alias").
  */
 class Services
 {
