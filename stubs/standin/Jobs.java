@@ -24,14 +24,14 @@ class Jobs
   {
     das.on(40, 32, p ->
     {
-      List<Object> job = new ArrayList<Object>(Services.obj(p.get(3)));
+      List<Object> job = sent(p);
       job.add((short) 0);
       das.records(JOB).put(key(job.get(0), job.get(1)), job);
       return null;
     });
     das.on(40, 33, p ->
     {
-      List<Object> job = new ArrayList<Object>(Services.obj(p.get(3)));
+      List<Object> job = sent(p);
       List<Object> old = das.record(JOB, key(job.get(0), job.get(1)));
       job.add(old.get(old.size() - 1));
       das.records(JOB).put(key(job.get(0), job.get(1)), job);
@@ -61,6 +61,14 @@ class Jobs
       das.records(JOB).remove(key(p.get(3), p.get(4)));
       return null;
     });
+  }
+
+  /** The job a create or modify sends; a null one is a missing argument. */
+  private static List<Object> sent(List<Object> p) throws Failure
+  {
+    if (Services.obj(p.get(3)) == null)
+      throw new Failure(-13, "K2Error_MissingArgs: user-defined job");
+    return new ArrayList<Object>(Services.obj(p.get(3)));
   }
 
   private static String key(Object name, Object host)

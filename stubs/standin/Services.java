@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -175,7 +177,21 @@ class Services
       das.records("HostDomainInfo").put("", obj(p.get(1)));
       return null;
     });
-    das.on(39, 0x20, p -> null);
+    // pingK2 connects to the target and port it is sent and writes the data, if any, to them.
+    das.on(39, 0x20, p ->
+    {
+      try (Socket socket = new Socket())
+      {
+        socket.connect(new InetSocketAddress(str(p, 0), (Integer) p.get(1)), 2000);
+        if (p.get(2) != null)
+          socket.getOutputStream().write((byte[]) p.get(2));
+      }
+      catch (IOException | IllegalArgumentException e)
+      {
+        throw new Failure(-90, "K2Error_HostNotAvail: " + str(p, 0) + ":" + p.get(1) + " " + e);
+      }
+      return null;
+    });
     das.on(39, 0x21, p -> null);
 
     // Service records: a set stores what it sent, a get answers the layout the client reads.
@@ -385,11 +401,11 @@ class Services
     }
   }
 
-  /** A ServerInfo entry: alias, host alias, spec and service type. */
+  /** A ServerInfo entry: alias, host alias, spec and service type (an admin's type: 1 main). */
   static List<Object> entry(DasStandIn das, String kind, String alias)
   {
     return DasStandIn.values(alias, hostAlias(das, kind, alias), spec(das, kind, alias),
-      TYPES[Arrays.asList(KINDS).indexOf(kind)]);
+      kind.equals(ADMIN) ? das.records(ADMIN).get(alias).get(5) : TYPES[Arrays.asList(KINDS).indexOf(kind)]);
   }
 
   /** The get layout of a service record, with what the set never sent supplied. */

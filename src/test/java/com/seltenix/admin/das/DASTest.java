@@ -9,10 +9,12 @@ import com.seltenix.admin.das.info.BrokerViewInfo;
 import com.seltenix.admin.das.info.HierarchyInfo;
 import com.seltenix.admin.das.info.HostViewInfoArray;
 import com.seltenix.admin.das.xml.BrokerDetails;
+import com.seltenix.admin.das.xml.K2AdminServiceInfo;
 import com.seltenix.admin.das.xml.K2BrokerServiceInfo;
 import com.seltenix.admin.das.xml.K2ServerServiceInfo;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
@@ -55,6 +57,17 @@ public class DASTest extends StandInCase
     assertEquals(HOST, das.getDASAliasFromDASSpec(standIn.getSpec()));
     assertEquals("DAS Server Spec=" + standIn.getSpec(), das.toString());
     assertFails("K2Error_BadArgStruct", () -> das.getDASAliasFromDASSpec("localhost"));
+
+    // A slave admin listed before the main one: the master is saved again after it.
+    K2AdminServiceInfo master = das.getXML().getAdminServiceInfo(HOST);
+    K2AdminServiceInfo slave = das.getXML().getAdminServiceArgs();
+    slave.alias = "slave";
+    slave.host = "slave-host";
+    slave.type = 2;
+    das.getXML().setAdminService(true, slave);
+    das.getXML().deleteService(HOST, (short) 1);
+    das.getXML().setAdminService(true, master);
+    assertEquals(HOST, das.getDASAliasFromDASSpec(null));
   }
 
   @Test
@@ -259,7 +272,14 @@ public class DASTest extends StandInCase
   @Test
   public void reachability() throws Exception
   {
-    das.pingK2("127.0.0.1", standIn.getPort(), new byte[] { 1, 2, 3 });
+    ServerSocket listening = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+    listening.setSoTimeout(5000);
+    String address = listening.getInetAddress().getHostAddress();
+    int port = listening.getLocalPort();
+    das.pingK2(address, port, new byte[] { 1, 2, 3 });
+    assertEquals(1, listening.accept().getInputStream().read());
+    listening.close();
+    assertFails("K2Error_HostNotAvail", () -> das.pingK2(address, port, null));
     das.finger();
   }
 }

@@ -55,5 +55,6 @@ public class UDJTest extends StandInCase
     assertEquals(0, udj.getUserDefinedJobInfo("backup", HOST).getCount());
     assertFails("K2Error_HandleNotFound", () -> udj.controlJob("backup", HOST, (short) 0));
     assertFails("K2Error_HandleNotFound", () -> udj.modifyUserDefinedJob(job("nojob", "x", null)));
+    assertFails("K2Error_MissingArgs", () -> udj.createUserDefinedJob(null));
   }
 }
