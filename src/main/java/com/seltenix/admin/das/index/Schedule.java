@@ -9,9 +9,9 @@ import java.io.IOException;
 
 /**
  * When a user-defined job runs. schedmode 0 is a timed schedule with a start time, a frequency
- * code 0 to 7 and an interval; a new Schedule has schedmode 1, no timed schedule, so a job saved
- * without one reads back without one. weekday is null unless a day of a week is set; a null
- * weekday is sent as a null object and read back as null.
+ * code 0 to 7 and an interval; a new Schedule has schedmode 1, no timed schedule. weekday is
+ * null unless a day of a week is set; a null weekday is sent as a null object and read back as
+ * null.
  */
 public class Schedule implements Xmitable
 {

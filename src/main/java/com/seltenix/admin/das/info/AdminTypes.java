@@ -1,7 +1,7 @@
 package com.seltenix.admin.das.info;
 
 /**
- * Codes of the admin service types. No line of the library uses one yet, so it holds none.
+ * Codes of the admin service types.
  */
 public interface AdminTypes
 {

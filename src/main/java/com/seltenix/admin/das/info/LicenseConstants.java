@@ -1,8 +1,7 @@
 package com.seltenix.admin.das.info;
 
 /**
- * Constants of the licence calls, which DAS implements. No line of the library uses one yet, so
- * it holds none.
+ * Constants of the licence calls, which DAS implements.
  */
 public interface LicenseConstants
 {

@@ -1,7 +1,7 @@
 package com.seltenix.admin.das.xml;
 
 /**
- * Short codes of the styles. No line of the library uses one yet, so it holds none.
+ * Short codes of the styles.
  */
 public interface StyleConstants
 {

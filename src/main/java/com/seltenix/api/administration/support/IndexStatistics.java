@@ -3,9 +3,8 @@ package com.seltenix.api.administration.support;
 import java.util.Date;
 
 /**
- * Statistics shared by every kind of index, filled from the server and read only by callers
- * of the configuration layer. The setters are public so that the persistence classes can fill
- * the containers that extend the concrete statistics classes.
+ * Statistics shared by every kind of index: alias, path, locale, character map, last modified
+ * date and number of partitions.
  */
 public abstract class IndexStatistics
 {
