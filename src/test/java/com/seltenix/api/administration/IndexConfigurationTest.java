@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.seltenix.api.administration.support.IndexDetail;
-import com.seltenix.api.administration.support.ParametricIndexStatistics;
 import com.seltenix.api.administration.support.VdkMemoryUsage;
 import com.seltenix.api.administration.support.VdkSettings;
 import com.seltenix.api.administration.vadmin.VA_ParametricIndexStatistics;
@@ -124,9 +123,7 @@ public class IndexConfigurationTest extends ConfigurationCase
 
     VA_ParametricIndexStatistics statistics = new VA_ParametricIndexStatistics(admin);
     assertEquals(2, statistics.getIndexStatisticsList(HOST).length);
-    ParametricIndexStatistics stats =
-      (ParametricIndexStatistics) statistics.getIndexStatisticsByPath(HOST, "paras/para1");
-    assertEquals(3, stats.getTotalPartitionSizeInKb());
+    statistics.getIndexStatisticsByPath(HOST, "paras/para1");
 
     Configurable layer = read.getPersistenceLayer();
     layer.delete(read);
@@ -136,24 +133,5 @@ public class IndexConfigurationTest extends ConfigurationCase
     unhosted.setAlias("para3");
     assertRefused("Parametric Index Alias has not been specified",
       () -> unhosted.getPersistenceLayer().save(unhosted));
-  }
-
-  /** Bytes to kilobytes rounds half up, and any size below 512 bytes but above 0 counts as 1. */
-  @Test
-  public void parametricSizesRoundToKilobytes() throws Exception
-  {
-    int[] bytes = { 0, 100, 1535, 1536 };
-    long[] kilobytes = { 0, 1, 1, 2 };
-    VA_ParametricIndexStatistics statistics = new VA_ParametricIndexStatistics(admin);
-    for (int i = 0; i < bytes.length; i++)
-    {
-      ParametricIndexConfiguration para = para("para" + i);
-      para.setPath("paras/para" + i);
-      para.getPersistenceLayer().save(para);
-      file("paras/para" + i, "part.ddd", bytes[i]);
-      ParametricIndexStatistics stats =
-        (ParametricIndexStatistics) statistics.getIndexStatistics(HOST, "para" + i);
-      assertEquals(bytes[i] + " bytes", kilobytes[i], stats.getTotalPartitionSizeInKb());
-    }
   }
 }

@@ -99,7 +99,7 @@ public class ServiceConfigurationTest extends ConfigurationCase
   public void adminConnection() throws Exception
   {
     slave("hostb");
-    AdminConnectable connection = admin.getAdminConnection();
+    VA_VAdminConnection connection = (VA_VAdminConnection) admin.getAdminConnection();
     assertEquals(HOST, connection.getAdminAlias());
     assertArrayEquals(new String[] { HOST, "hostb" }, connection.getAdminAliasList());
     String host = standIn.getSpec().substring(0, standIn.getSpec().indexOf(':'));
@@ -168,7 +168,8 @@ public class ServiceConfigurationTest extends ConfigurationCase
     assertEquals("Offline", main.getPersistenceLayer().getCurrentState(HOST));
 
     read.getPersistenceLayer().delete(read);
-    assertArrayEquals(new String[] { HOST }, admin.getAdminConnection().getAdminAliasList());
+    assertArrayEquals(new String[] { HOST },
+      ((VA_VAdminConnection) admin.getAdminConnection()).getAdminAliasList());
     assertRefused("K2Error_HandleNotFound", () -> AdminServiceConfiguration.getConfiguration(admin, "hostb"));
   }
 

@@ -14,13 +14,11 @@ public abstract class IndexStatistics
    private String m_characterMap = null;
    private Date m_lastModified = null;
    private int m_numberPartitions = 0;
-   private boolean m_modified = false;
 
 
    public void setAlias(
       String alias )
    {
-      setModified( true );
       m_alias = alias;
    }
 
@@ -28,7 +26,6 @@ public abstract class IndexStatistics
    public void setPath(
       String path )
    {
-      setModified( true );
       m_path = path;
    }
 
@@ -36,7 +33,6 @@ public abstract class IndexStatistics
    public void setLocale(
       String locale )
    {
-      setModified( true );
       m_locale = locale;
    }
 
@@ -44,7 +40,6 @@ public abstract class IndexStatistics
    public void setCharacterMap(
       String characterMap )
    {
-      setModified( true );
       m_characterMap = characterMap;
    }
 
@@ -52,7 +47,6 @@ public abstract class IndexStatistics
    public void setLastModified(
       Date lastModified )
    {
-      setModified( true );
       m_lastModified = null;
 
       if ( null != lastModified ) {
@@ -64,21 +58,13 @@ public abstract class IndexStatistics
    public void setNumberPartitions(
       int numberPartitions )
    {
-      setModified( true );
       m_numberPartitions = numberPartitions;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
    }
 
 
    public void setModified(
       boolean flag )
    {
-      m_modified = flag;
    }
 
 } /* IndexStatistics */

@@ -7,7 +7,6 @@ public final class Job
 {
    private String m_hostAlias = null;
    private String m_jobAlias = null;
-   private boolean m_modified = false;
 
 
    public String getHostAlias()
@@ -19,7 +18,6 @@ public final class Job
    public void setHostAlias(
       String hostAlias )
    {
-      setModified( true );
       m_hostAlias = hostAlias;
    }
 
@@ -33,21 +31,7 @@ public final class Job
    public void setJobAlias(
       String jobAlias )
    {
-      setModified( true );
       m_jobAlias = jobAlias;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
-   }
-
-
-   public void setModified(
-      boolean flag )
-   {
-      m_modified = flag;
    }
 
 } /* Job */

@@ -8,9 +8,8 @@ public final class JobIndex
    private String m_hostAlias = null;
    private String m_indexAlias = null;
    private int m_indexType = 0;
-   private boolean m_modified = false;
    /**
-    * Cleared by the first setter called; setModified leaves it as it is.
+    * Cleared by the first setter called.
     */
    private boolean m_empty = true;
 
@@ -21,7 +20,7 @@ public final class JobIndex
 
 
    /**
-    * Copies every field of the other object, its modified flag included.
+    * Copies every field of the other object.
     */
    public JobIndex(
       JobIndex other )
@@ -29,7 +28,6 @@ public final class JobIndex
       m_hostAlias = other.m_hostAlias;
       m_indexAlias = other.m_indexAlias;
       m_indexType = other.m_indexType;
-      m_modified = other.m_modified;
       m_empty = other.m_empty;
    }
 
@@ -43,7 +41,6 @@ public final class JobIndex
    public void setHostAlias(
       String hostAlias )
    {
-      setModified( true );
       m_empty = false;
       m_hostAlias = hostAlias;
    }
@@ -58,7 +55,6 @@ public final class JobIndex
    public void setIndexAlias(
       String indexAlias )
    {
-      setModified( true );
       m_empty = false;
       m_indexAlias = indexAlias;
    }
@@ -73,22 +69,8 @@ public final class JobIndex
    public void setIndexType(
       int indexType )
    {
-      setModified( true );
       m_empty = false;
       m_indexType = indexType;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
-   }
-
-
-   public void setModified(
-      boolean flag )
-   {
-      m_modified = flag;
    }
 
 

@@ -14,9 +14,8 @@ public final class JobSchedule
    private Date m_startDate = null;
    private String m_weekOfMonth = null;
    private String m_weekday = null;
-   private boolean m_modified = false;
    /**
-    * Cleared by the first setter called; setModified leaves it as it is.
+    * Cleared by the first setter called.
     */
    private boolean m_empty = true;
 
@@ -27,7 +26,7 @@ public final class JobSchedule
 
 
    /**
-    * Copies every field of the other object, its modified flag included.
+    * Copies every field of the other object.
     */
    public JobSchedule(
       JobSchedule other )
@@ -39,7 +38,6 @@ public final class JobSchedule
       }
       m_weekOfMonth = other.m_weekOfMonth;
       m_weekday = other.m_weekday;
-      m_modified = other.m_modified;
       m_empty = other.m_empty;
    }
 
@@ -53,7 +51,6 @@ public final class JobSchedule
    public void setFrequency(
       int frequency )
    {
-      setModified( true );
       m_empty = false;
       m_frequency = frequency;
    }
@@ -68,7 +65,6 @@ public final class JobSchedule
    public void setInterval(
       Integer interval )
    {
-      setModified( true );
       m_empty = false;
       m_interval = interval;
    }
@@ -89,7 +85,6 @@ public final class JobSchedule
    public void setStartDate(
       Date startDate )
    {
-      setModified( true );
       m_empty = false;
       m_startDate = null;
 
@@ -108,7 +103,6 @@ public final class JobSchedule
    public void setWeekOfMonth(
       String weekOfMonth )
    {
-      setModified( true );
       m_empty = false;
       m_weekOfMonth = weekOfMonth;
    }
@@ -123,22 +117,8 @@ public final class JobSchedule
    public void setWeekday(
       String weekday )
    {
-      setModified( true );
       m_empty = false;
       m_weekday = weekday;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
-   }
-
-
-   public void setModified(
-      boolean flag )
-   {
-      m_modified = flag;
    }
 
 

@@ -21,7 +21,6 @@ public class ParametricIndexStatistics
    public void setVersion(
       int version )
    {
-      setModified( true );
       m_version = version;
    }
 
@@ -29,21 +28,13 @@ public class ParametricIndexStatistics
    public void setLastDocumentId(
       long lastDocumentId )
    {
-      setModified( true );
       m_lastDocumentId = lastDocumentId;
-   }
-
-
-   public long getTotalPartitionSizeInKb()
-   {
-      return m_totalPartitionSizeInKb;
    }
 
 
    public void setTotalPartitionSizeInKb(
       long totalPartitionSizeInKb )
    {
-      setModified( true );
       m_totalPartitionSizeInKb = totalPartitionSizeInKb;
    }
 
@@ -56,8 +47,6 @@ public class ParametricIndexStatistics
       String name )
       throws ArrayIndexOutOfBoundsException
    {
-      setModified( true );
-
       AdminHelper.setVector(
          m_taxonomyDefinitionNameList,
          index,

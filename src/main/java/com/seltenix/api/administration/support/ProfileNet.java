@@ -10,7 +10,6 @@ public final class ProfileNet
    private Integer m_saveInterval = null;
    private int m_state = 0;
    private boolean m_suppressHighlightInformation = false;
-   private boolean m_modified = false;
 
 
    public String getName()
@@ -22,7 +21,6 @@ public final class ProfileNet
    public void setName(
       String name )
    {
-      setModified( true );
       m_name = name;
    }
 
@@ -36,7 +34,6 @@ public final class ProfileNet
    public void setPath(
       String path )
    {
-      setModified( true );
       m_path = path;
    }
 
@@ -50,7 +47,6 @@ public final class ProfileNet
    public void setSaveInterval(
       Integer saveInterval )
    {
-      setModified( true );
       m_saveInterval = saveInterval;
    }
 
@@ -64,7 +60,6 @@ public final class ProfileNet
    public void setState(
       int state )
    {
-      setModified( true );
       m_state = state;
    }
 
@@ -78,21 +73,7 @@ public final class ProfileNet
    public void setSuppressHighlightInformation(
       boolean suppressHighlightInformation )
    {
-      setModified( true );
       m_suppressHighlightInformation = suppressHighlightInformation;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
-   }
-
-
-   public void setModified(
-      boolean flag )
-   {
-      m_modified = flag;
    }
 
 } /* ProfileNet */

@@ -7,7 +7,6 @@ public final class ProfileStyle
 {
    private String m_alias = null;
    private String m_gateway = null;
-   private boolean m_modified = false;
 
 
    public String getAlias()
@@ -19,7 +18,6 @@ public final class ProfileStyle
    public void setAlias(
       String alias )
    {
-      setModified( true );
       m_alias = alias;
    }
 
@@ -33,21 +31,7 @@ public final class ProfileStyle
    public void setGateway(
       String gateway )
    {
-      setModified( true );
       m_gateway = gateway;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
-   }
-
-
-   public void setModified(
-      boolean flag )
-   {
-      m_modified = flag;
    }
 
 } /* ProfileStyle */

@@ -6,7 +6,6 @@ package com.seltenix.api.administration.support;
 public final class QueryOption
 {
    private Long m_bitArray = null;
-   private boolean m_modified = false;
 
 
    public Long getBitArray()
@@ -18,21 +17,7 @@ public final class QueryOption
    public void setBitArray(
       Long bitArray )
    {
-      setModified( true );
       m_bitArray = bitArray;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
-   }
-
-
-   public void setModified(
-      boolean flag )
-   {
-      m_modified = flag;
    }
 
 } /* QueryOption */

@@ -9,7 +9,6 @@ public final class VdkMemoryUsage
    private Long m_maxMemory = null;
    private Long m_pages = null;
    private Integer m_maxFiles = null;
-   private boolean m_modified = false;
    /**
     * Cleared by the first setter called; setModified leaves it as it is.
     */
@@ -25,7 +24,6 @@ public final class VdkMemoryUsage
    public void setMaxMemoryPercent(
       Integer maxMemoryPercent )
    {
-      setModified( true );
       m_empty = false;
       m_maxMemoryPercent = maxMemoryPercent;
    }
@@ -40,7 +38,6 @@ public final class VdkMemoryUsage
    public void setMaxMemory(
       Long maxMemory )
    {
-      setModified( true );
       m_empty = false;
       m_maxMemory = maxMemory;
    }
@@ -55,7 +52,6 @@ public final class VdkMemoryUsage
    public void setPages(
       Long pages )
    {
-      setModified( true );
       m_empty = false;
       m_pages = pages;
    }
@@ -70,22 +66,14 @@ public final class VdkMemoryUsage
    public void setMaxFiles(
       Integer maxFiles )
    {
-      setModified( true );
       m_empty = false;
       m_maxFiles = maxFiles;
-   }
-
-
-   public boolean isModified()
-   {
-      return m_modified;
    }
 
 
    public void setModified(
       boolean flag )
    {
-      m_modified = flag;
    }
 
 

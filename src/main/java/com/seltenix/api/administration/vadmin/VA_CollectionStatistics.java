@@ -59,32 +59,6 @@ public final class VA_CollectionStatistics
    }
 
    public IndexStatistics
-   getIndexStatistics (String _hostAlias,String _aliasName)
-      throws ConfigurationException
-   {
-      if (null == _aliasName)
-      {
-         throw new ConfigurationException ("Collection Alias has not been specified");
-      }
-
-      m_hostAlias = _hostAlias;
-      m_indexAlias = _aliasName;
-      m_indexPath = null;
-
-      getIndexStatistics();
-
-      // Exactly one match is required. Zero matches, or more than one, throws.
-      if (m_indexStatsList.size() == 1)
-         return (IndexStatistics)(m_indexStatsList.firstElement());
-      else
-      {
-         throw new ConfigurationException ("Collection statistics for " +
-                                           _aliasName + " on " +
-                                           _hostAlias + " cannot be found");
-      }
-   }
-
-   public IndexStatistics
    getIndexStatisticsByPath (String _hostAlias,String _pathName)
       throws ConfigurationException
    {
@@ -148,11 +122,6 @@ public final class VA_CollectionStatistics
             // lastModified must match TIMESTAMP_FORMAT, for example "2000-01-31 13:45:00".
             results.setLastModified (AdminHelper.parseStringToDate (stats.lastModified,TIMESTAMP_FORMAT));
             results.setNumberPartitions (stats.partitions);
-
-            //
-            // Clear the modified flag since we have just retrieved the data
-            //
-            results.setModified (false);
 
             m_indexStatsList.addElement (results);
          }
