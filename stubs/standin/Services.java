@@ -323,14 +323,16 @@ class Services
   /**
    * The HierarchyInfo reply: the admin services, the root brokers (with the brokers and servers
    * attached below them) and the servers. Hierarchy type 0 fills all three, 1 only the admin
-   * services, 4 only the brokers, 5 only the servers.
+   * services, 4 only the brokers, 5 only the servers; 2 and 8 list the ticket or the index
+   * services in the first array.
    */
   static List<Object> hierarchy(DasStandIn das, short type)
   {
     List<Object> admins = DasStandIn.values(), brokers = DasStandIn.values(), servers = DasStandIn.values();
-    if (type == 0 || type == 1)
-      for (String alias : das.records(ADMIN).keySet())
-        admins.add(entry(das, ADMIN, alias));
+    String first = type == 0 || type == 1 ? ADMIN : type == 2 ? TICKET : type == 8 ? INDEX : null;
+    if (first != null)
+      for (String alias : das.records(first).keySet())
+        admins.add(entry(das, first, alias));
     if (type == 0 || type == 4)
     {
       Set<Object> children = new HashSet<Object>();

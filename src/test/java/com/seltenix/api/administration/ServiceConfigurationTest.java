@@ -76,20 +76,20 @@ public class ServiceConfigurationTest extends ConfigurationCase
     return slave;
   }
 
-  private void broker(String alias) throws Exception
+  private void broker(String alias, String host) throws Exception
   {
     BrokerServiceConfiguration broker = new BrokerServiceConfiguration(admin);
     broker.setAlias(alias);
-    broker.setHostAlias(HOST);
+    broker.setHostAlias(host);
     broker.setPort(9900L);
     broker.getPersistenceLayer().save(broker);
   }
 
-  private void server(String alias) throws Exception
+  private void server(String alias, String host) throws Exception
   {
     ServerServiceConfiguration server = new ServerServiceConfiguration(admin);
     server.setAlias(alias);
-    server.setHostAlias(HOST);
+    server.setHostAlias(host);
     server.setPort(9920L);
     server.setListeners(2);
     server.getPersistenceLayer().save(server);
@@ -116,10 +116,13 @@ public class ServiceConfigurationTest extends ConfigurationCase
   public void adminService() throws Exception
   {
     assertEquals(0, AdminServiceConfiguration.getConfiguration(admin, HOST).getCollectionStatisticsList().length);
-    broker("broker1");
-    broker("broker2");
-    server("server1");
-    server("server2");
+    slave("hostb");
+    broker("broker1", HOST);
+    broker("broker2", HOST);
+    broker("brokerb", "hostb");
+    server("server1", HOST);
+    server("server2", HOST);
+    server("serverb", "hostb");
     XML xml = das.getXML();
     for (String alias : new String[] { "coll1", "coll2" })
     {
@@ -133,12 +136,12 @@ public class ServiceConfigurationTest extends ConfigurationCase
     para.setHostAlias(HOST);
     para.setPath("paras/para1");
     para.getPersistenceLayer().save(para);
-    slave("hostb");
 
     AdminServiceConfiguration main = AdminServiceConfiguration.getConfiguration(admin, HOST);
     assertEquals(AdminServiceConfiguration.ADMINTYPE_MASTER, main.getAdminType());
     assertArrayEquals(new String[] { "broker1", "broker2" }, main.getBrokerAliasList());
     assertArrayEquals(new String[] { "server1", "server2" }, main.getServerAliasList());
+    assertArrayEquals(new String[] { "coll1", "coll2" }, main.getCollectionAliasList());
     assertEquals(Long.valueOf(standIn.getPort()), main.getPort());
 
     CollectionStatistics[] colls = main.getCollectionStatisticsList();
@@ -150,6 +153,9 @@ public class ServiceConfigurationTest extends ConfigurationCase
     AdminServiceConfiguration read = AdminServiceConfiguration.getConfiguration(admin, "hostb");
     assertFalse(read.isNewlyCreated());
     assertEquals("admin@hostb", read.getEmail());
+    assertArrayEquals(new String[] { "brokerb" }, read.getBrokerAliasList());
+    assertArrayEquals(new String[] { "serverb" }, read.getServerAliasList());
+    assertEquals(0, read.getCollectionAliasList().length);
     read.setEmail("root@hostb");
     read.setXmlBackups(3);
     read.getPersistenceLayer().save(read);
@@ -160,9 +166,11 @@ public class ServiceConfigurationTest extends ConfigurationCase
 
     Configurable brokers = new BrokerServiceConfiguration(admin).getPersistenceLayer();
     das.signalService("broker1", (short) 1, 0);
+    das.signalService("brokerb", (short) 1, 0);
     assertEquals("Offline", brokers.getCurrentState("broker1"));
     main.restartAll();
     assertEquals("Online", brokers.getCurrentState("broker1"));
+    assertEquals("Offline", brokers.getCurrentState("brokerb"));
     assertEquals("Online", main.getPersistenceLayer().getCurrentState(HOST));
     main.getPersistenceLayer().command(2);
     assertEquals("Offline", main.getPersistenceLayer().getCurrentState(HOST));

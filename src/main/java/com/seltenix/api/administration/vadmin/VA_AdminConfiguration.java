@@ -4,15 +4,22 @@ import com.seltenix.admin.AdminException;
 import com.seltenix.admin.das.DAS;
 import com.seltenix.admin.das.XML;
 import com.seltenix.admin.das.info.BrokerViewInfoArray;
-import com.seltenix.admin.das.info.ServerInfo;
-import com.seltenix.admin.das.info.ServerViewInfoArray;
+import com.seltenix.admin.das.info.ViewInfoArray;
+import com.seltenix.admin.das.udj.UserDefinedJobInfoArray;
+import com.seltenix.admin.das.xml.CollDetailsArray;
 import com.seltenix.admin.das.xml.K2AdminServiceInfo;
+import com.seltenix.admin.das.xml.ParaDetailsArray;
+import com.seltenix.admin.das.xml.REIndexDetailsArray;
+import com.seltenix.admin.das.xml.TicketDetailsArray;
+import com.seltenix.admin.das.xml.TopicSetDetailsArray;
+import com.seltenix.admin.das.xml.TreeDetailsArray;
 import com.seltenix.admin.das.xml.VersionInfo;
 import com.seltenix.api.administration.AdminServiceConfiguration;
 import com.seltenix.api.administration.Configurable;
 import com.seltenix.api.administration.ConfigurationException;
 import com.seltenix.api.administration.EntityConfiguration;
 import com.seltenix.api.administration.VAdministration;
+import com.seltenix.api.administration.support.TicketService;
 import com.seltenix.api.administration.support.Version;
 import com.seltenix.xmit.StreamException;
 
@@ -21,7 +28,8 @@ import java.util.Vector;
 
 /**
  * Configurable for administration service configurations, backed by the DAS
- * object of a VA_VAdminConnection.
+ * object of a VA_VAdminConnection. The collection job list is not filled: no call answers the
+ * collection jobs of a host.
  */
 
 public final class VA_AdminConfiguration implements Configurable
@@ -67,8 +75,8 @@ public final class VA_AdminConfiguration implements Configurable
       {
          // Commands 1 to 4 send signal codes 0 to 3 to the administration service itself,
          // through signalAdmin, since an admin takes no service signal. Command 6 restarts
-         // every broker and server of the hierarchy. setEntity must be called first for
-         // commands 1 to 4.
+         // every broker and server on the host of the administration service. setEntity must
+         // be called first.
          switch (cmd)
          {
             case 1:
@@ -88,7 +96,7 @@ public final class VA_AdminConfiguration implements Configurable
                break;
 
             case 6:
-               restartAll (das);
+               restartAll (das, new String[] { m_entity.getAlias () });
                break;
 
             default:
@@ -237,8 +245,9 @@ public final class VA_AdminConfiguration implements Configurable
    }
 
    /**
-   * fills an administration configuration object from the admin record of its alias, and its
-   * broker and server alias lists from the hierarchy
+   * fills an administration configuration object from the admin record of its alias, its
+   * service, index and job alias lists with those on its host, and its ticket service list with
+   * the ticket services attached to it
    */
    public void retrieve (AdminServiceConfiguration asc) throws ConfigurationException
    {
@@ -286,13 +295,62 @@ public final class VA_AdminConfiguration implements Configurable
             asc.setVersion (version);
          }
 
-         aliases = getBrokerAliases (das);
+         // The services on the host, through the host filter of the hierarchy: hierarchy
+         // types 2 (ticket) and 8 (index service) list theirs in the admin array.
+         String[] host = new String[] { alias };
+
+         aliases = getBrokerAliases (das, host);
          for (int i=0; i<aliases.size(); i++)
             asc.setBrokerAliasList (Integer.MAX_VALUE, (String)aliases.elementAt(i));
 
-         aliases = getServerAliases (das);
+         aliases = getServerAliases (das, host);
          for (int i=0; i<aliases.size(); i++)
             asc.setServerAliasList (Integer.MAX_VALUE, (String)aliases.elementAt(i));
+
+         aliases = getAliases (das.getHierarchyInfo ((short)2, host).getAdminArray ());
+         for (int i=0; i<aliases.size(); i++)
+            asc.setTicketAliasList (Integer.MAX_VALUE, (String)aliases.elementAt(i));
+
+         aliases = getAliases (das.getHierarchyInfo ((short)8, host).getAdminArray ());
+         for (int i=0; i<aliases.size(); i++)
+            asc.setIndexServerAliasList (Integer.MAX_VALUE, (String)aliases.elementAt(i));
+
+         // The indexes and jobs of the host, which are kept under its alias.
+         CollDetailsArray colls = xml.getCollInfo (alias, null);
+         for (int i=0; i<colls.getCount(); i++)
+            asc.setCollectionAliasList (Integer.MAX_VALUE, colls.at(i).alias);
+
+         TreeDetailsArray trees = xml.getTreeInfo (alias, null);
+         for (int i=0; i<trees.getCount(); i++)
+            asc.setTreeAliasList (Integer.MAX_VALUE, trees.at(i).alias);
+
+         ParaDetailsArray paras = xml.getParaInfo (alias, null);
+         for (int i=0; i<paras.getCount(); i++)
+            asc.setParametricIndexAliasList (Integer.MAX_VALUE, paras.at(i).alias);
+
+         REIndexDetailsArray reIndexes = xml.getREIndexInfo (alias, null);
+         for (int i=0; i<reIndexes.getCount(); i++)
+            asc.setRecommendationIndexAliasList (Integer.MAX_VALUE, reIndexes.at(i).alias);
+
+         TopicSetDetailsArray topicSets = xml.getTopicSetInfo (alias, null);
+         for (int i=0; i<topicSets.getCount(); i++)
+            asc.setTopicSetAliasList (Integer.MAX_VALUE, topicSets.at(i).alias);
+
+         UserDefinedJobInfoArray jobs = das.getUDJ ().getUserDefinedJobInfo (null, alias);
+         for (int i=0; i<jobs.getCount(); i++)
+            asc.setUserDefinedJobAliasList (Integer.MAX_VALUE, jobs.at(i).getUserDefinedJobInfo ().jobName);
+
+         // Type code 1 is the administration service type.
+         TicketDetailsArray tickets = xml.getAttachTicketInfo (alias, (short)1, null);
+         for (int i=0; i<tickets.getCount(); i++)
+         {
+            TicketService ticket = new TicketService ();
+            ticket.setTicketAlias (tickets.at(i).alias);
+            ticket.setThreads (new Integer (tickets.at(i).threads));
+            ticket.setConnectionTimeOut (new Long (tickets.at(i).connTimeOut));
+            ticket.setModified (false);
+            asc.setTicketServiceList (Integer.MAX_VALUE, ticket);
+         }
       }
       catch (Exception e)
       {
@@ -304,13 +362,13 @@ public final class VA_AdminConfiguration implements Configurable
    }
 
    /**
-    * Stops and starts again, through signal codes 1 and 0, every broker and server of the
-    * hierarchy. The first failure ends the restart.
+    * Stops and starts again, through signal codes 1 and 0, every broker and server on the host.
+    * The first failure ends the restart.
     */
-   private void restartAll (DAS das) throws IOException, AdminException, StreamException
+   private void restartAll (DAS das, String[] host) throws IOException, AdminException, StreamException
    {
-      Vector services = getBrokerAliases (das);
-      Vector servers = getServerAliases (das);
+      Vector services = getBrokerAliases (das, host);
+      Vector servers = getServerAliases (das, host);
 
       for (int i=0; i<servers.size(); i++)
          services.addElement (servers.elementAt(i));
@@ -325,40 +383,45 @@ public final class VA_AdminConfiguration implements Configurable
    }
 
    /**
-    * The aliases of the brokers of the hierarchy: the root brokers (hierarchy type 0) and every
-    * broker below them, each once.
+    * The aliases of the brokers on the host: of the root brokers (hierarchy type 0) and every
+    * broker below them, those that the host filter keeps, each once.
     */
-   private Vector getBrokerAliases (DAS das) throws IOException, AdminException, StreamException
+   private Vector getBrokerAliases (DAS das, String[] host) throws IOException, AdminException, StreamException
    {
-      Vector aliases = new Vector ();
+      BrokerViewInfoArray brokers = new BrokerViewInfoArray ();
 
-      addBrokerAliases (das.getHierarchyInfo ((short)0, null).getBrokerArray (), aliases);
-      return aliases;
+      addBrokers (das.getHierarchyInfo ((short)0, null).getBrokerArray (), brokers);
+      brokers.filterByIP (das.convert2IP (host));
+      return getAliases (brokers);
    }
 
-   private void addBrokerAliases (BrokerViewInfoArray brokers, Vector aliases)
+   private void addBrokers (BrokerViewInfoArray from, BrokerViewInfoArray brokers)
    {
-      for (int i=0; i<brokers.size(); i++)
+      for (int i=0; i<from.size(); i++)
       {
-         String alias = ((ServerInfo)brokers.at(i)).getAlias ();
-
-         if (!aliases.contains (alias))
-            aliases.addElement (alias);
-         addBrokerAliases (brokers.at(i).getBrokers (), aliases);
+         brokers.addElement (from.at(i));
+         addBrokers (from.at(i).getBrokers (), brokers);
       }
    }
 
    /**
-    * The aliases of the servers of the hierarchy (hierarchy type 5), each once.
+    * The aliases of the servers on the host (hierarchy type 5), each once.
     */
-   private Vector getServerAliases (DAS das) throws IOException, AdminException, StreamException
+   private Vector getServerAliases (DAS das, String[] host) throws IOException, AdminException, StreamException
+   {
+      return getAliases (das.getHierarchyInfo ((short)5, host).getServerArray ());
+   }
+
+   /**
+    * The aliases of the entries of a view, each once.
+    */
+   private Vector getAliases (ViewInfoArray infos)
    {
       Vector aliases = new Vector ();
-      ServerViewInfoArray servers = das.getHierarchyInfo ((short)5, null).getServerArray ();
 
-      for (int i=0; i<servers.getCount(); i++)
+      for (int i=0; i<infos.getCount(); i++)
       {
-         String alias = ((ServerInfo)servers.at(i)).getAlias ();
+         String alias = infos.at(i).getAlias ();
 
          if (!aliases.contains (alias))
             aliases.addElement (alias);
