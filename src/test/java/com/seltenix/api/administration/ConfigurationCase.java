@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 import com.seltenix.admin.das.StandInCase;
 import com.seltenix.api.administration.vadmin.VA_VAdminConnection;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Before;
 
 /**
@@ -19,6 +22,16 @@ public abstract class ConfigurationCase extends StandInCase
   public void connect()
   {
     admin = new VAdministration(new VA_VAdminConnection(das));
+  }
+
+  /** A file of that many bytes in the folder below the stand-in's root. */
+  protected void file(String folder, String name, int bytes) throws Exception
+  {
+    File dir = new File(this.folder.getRoot(), folder);
+    dir.mkdirs();
+    FileOutputStream out = new FileOutputStream(new File(dir, name));
+    out.write(new byte[bytes]);
+    out.close();
   }
 
   /** Runs call and checks that it fails with a ConfigurationException whose message holds text. */

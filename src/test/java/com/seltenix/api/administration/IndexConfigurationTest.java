@@ -1,15 +1,14 @@
 package com.seltenix.api.administration;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.seltenix.api.administration.support.IndexDetail;
+import com.seltenix.api.administration.support.ParametricIndexStatistics;
 import com.seltenix.api.administration.support.VdkMemoryUsage;
 import com.seltenix.api.administration.support.VdkSettings;
 import com.seltenix.api.administration.vadmin.VA_ParametricIndexStatistics;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 
@@ -30,16 +29,6 @@ public class IndexConfigurationTest extends ConfigurationCase
     para.setAlias(alias);
     para.setHostAlias(HOST);
     return para;
-  }
-
-  /** A file of that many bytes in the folder below the stand-in's root. */
-  private void file(String folder, String name, int bytes) throws Exception
-  {
-    File dir = new File(this.folder.getRoot(), folder);
-    dir.mkdirs();
-    FileOutputStream out = new FileOutputStream(new File(dir, name));
-    out.write(new byte[bytes]);
-    out.close();
   }
 
   @Test
@@ -123,7 +112,11 @@ public class IndexConfigurationTest extends ConfigurationCase
 
     VA_ParametricIndexStatistics statistics = new VA_ParametricIndexStatistics(admin);
     assertEquals(2, statistics.getIndexStatisticsList(HOST).length);
-    statistics.getIndexStatisticsByPath(HOST, "paras/para1");
+    ParametricIndexStatistics stats =
+      (ParametricIndexStatistics) statistics.getIndexStatisticsByPath(HOST, "paras/para1");
+    assertEquals("paras/para1", stats.getPath());
+    assertEquals(3, stats.getTotalPartitionSizeInKb());
+    assertArrayEquals(new String[] { "tree2" }, stats.getTaxonomyDefinitionNameList());
 
     Configurable layer = read.getPersistenceLayer();
     layer.delete(read);

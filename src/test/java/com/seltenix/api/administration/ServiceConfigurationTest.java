@@ -136,6 +136,9 @@ public class ServiceConfigurationTest extends ConfigurationCase
     para.setHostAlias(HOST);
     para.setPath("paras/para1");
     para.getPersistenceLayer().save(para);
+    file("colls/coll1", "part1.ddd", 100);
+    file("colls/coll1", "part2.ddd", 100);
+    file("colls/coll1", "part1.did", 100);
 
     AdminServiceConfiguration main = AdminServiceConfiguration.getConfiguration(admin, HOST);
     assertEquals(AdminServiceConfiguration.ADMINTYPE_MASTER, main.getAdminType());
@@ -147,6 +150,8 @@ public class ServiceConfigurationTest extends ConfigurationCase
     CollectionStatistics[] colls = main.getCollectionStatisticsList();
     assertSame(CollectionStatistics[].class, colls.getClass());
     assertEquals(2, colls.length);
+    assertEquals("coll1", colls[0].getAlias());
+    assertEquals(2, colls[0].getNumberPartitions());
     ParametricIndexStatistics[] paras = main.getParametricIndexStatisticsList();
     assertEquals(1, paras.length);
 
@@ -317,6 +322,8 @@ public class ServiceConfigurationTest extends ConfigurationCase
     ServerIndex[] colls = read.getCollectionList();
     assertEquals(2, colls.length);
     assertEquals("hidden", colls[1].getState());
+    assertEquals("collection", colls[1].getIndexType());
+    assertEquals("hidden", colls[1].getCurrentState());
     assertEquals(Long.valueOf(2), colls[0].getThreads());
     assertEquals("offline", read.getTreeIndexList()[0].getState());
     ProfileService[] profiles = read.getProfileServiceList();

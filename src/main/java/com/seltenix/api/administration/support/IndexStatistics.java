@@ -16,10 +16,22 @@ public abstract class IndexStatistics
    private int m_numberPartitions = 0;
 
 
+   public String getAlias()
+   {
+      return m_alias;
+   }
+
+
    public void setAlias(
       String alias )
    {
       m_alias = alias;
+   }
+
+
+   public String getPath()
+   {
+      return m_path;
    }
 
 
@@ -30,6 +42,12 @@ public abstract class IndexStatistics
    }
 
 
+   public String getLocale()
+   {
+      return m_locale;
+   }
+
+
    public void setLocale(
       String locale )
    {
@@ -37,10 +55,28 @@ public abstract class IndexStatistics
    }
 
 
+   public String getCharacterMap()
+   {
+      return m_characterMap;
+   }
+
+
    public void setCharacterMap(
       String characterMap )
    {
       m_characterMap = characterMap;
+   }
+
+
+   public Date getLastModified()
+   {
+      Date lastModified = null;
+
+      if ( null != m_lastModified ) {
+         lastModified = new Date( m_lastModified.getTime() );
+      }
+
+      return lastModified;
    }
 
 
@@ -52,6 +88,12 @@ public abstract class IndexStatistics
       if ( null != lastModified ) {
          m_lastModified = new Date( lastModified.getTime() );
       }
+   }
+
+
+   public int getNumberPartitions()
+   {
+      return m_numberPartitions;
    }
 
 

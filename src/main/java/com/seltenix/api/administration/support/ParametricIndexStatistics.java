@@ -18,10 +18,22 @@ public class ParametricIndexStatistics
    private Vector m_taxonomyDefinitionNameList = new Vector();
 
 
+   public int getVersion()
+   {
+      return m_version;
+   }
+
+
    public void setVersion(
       int version )
    {
       m_version = version;
+   }
+
+
+   public long getLastDocumentId()
+   {
+      return m_lastDocumentId;
    }
 
 
@@ -32,10 +44,25 @@ public class ParametricIndexStatistics
    }
 
 
+   public long getTotalPartitionSizeInKb()
+   {
+      return m_totalPartitionSizeInKb;
+   }
+
+
    public void setTotalPartitionSizeInKb(
       long totalPartitionSizeInKb )
    {
       m_totalPartitionSizeInKb = totalPartitionSizeInKb;
+   }
+
+
+   public String[] getTaxonomyDefinitionNameList()
+   {
+      String names[] = new String[ m_taxonomyDefinitionNameList.size() ];
+
+      m_taxonomyDefinitionNameList.copyInto( names );
+      return names;
    }
 
 

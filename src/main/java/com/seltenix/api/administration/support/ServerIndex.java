@@ -29,6 +29,12 @@ public final class ServerIndex
    }
 
 
+   public String getIndexType()
+   {
+      return m_indexType;
+   }
+
+
    public void setIndexType(
       String indexType )
    {
@@ -48,6 +54,12 @@ public final class ServerIndex
    {
       setModified( true );
       m_state = state;
+   }
+
+
+   public String getCurrentState()
+   {
+      return m_currentState;
    }
 
 
