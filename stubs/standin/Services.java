@@ -429,13 +429,12 @@ class Services
         cpu(das, alias, 1), cpu(das, alias, 2), r.get(13), r.get(14), nested(das, "VDKSetting", alias),
         nested(das, "SearchCache", alias), nested(das, "SourceQueryCache", alias),
         nested(das, "RETxLog", alias), (short) 0, version);
-    // The ticket and index records read their port as a short.
     if (kind.equals(TICKET))
       return DasStandIn.values(alias, spec, r.get(1), r.get(2), r.get(3), r.get(4), r.get(5),
-        state, (short) (int) (Integer) r.get(6), r.get(7), r.get(8), r.get(9), r.get(10),
+        state, r.get(6), r.get(7), r.get(8), r.get(9), r.get(10),
         r.get(11), (short) 0, (short) 0, version, r.get(12));
-    return DasStandIn.values(alias, r.get(1), r.get(2), spec, r.get(3),
-      (short) (int) (Integer) r.get(4), r.get(5), r.get(6), r.get(7), r.get(8), state);
+    return DasStandIn.values(alias, r.get(1), r.get(2), spec, r.get(3), r.get(4), r.get(5),
+      r.get(6), r.get(7), r.get(8), state);
   }
 
   /** A field of the server's stored CPU licence information, else 0. */

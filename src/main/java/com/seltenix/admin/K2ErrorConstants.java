@@ -805,7 +805,7 @@ public interface K2ErrorConstants
    static public final short VPIError_QueryParseMissingOperand = -2500;
    static public final short VPIError_QueryParseMissingOperator = -2501;
    static public final short VPIError_QueryParseMissingCloseBracket = -2502;
-   static public final short VPIError_QueryParseMissingCloseQuotes = -2504;
+   static public final short VPIError_QueryParseMissingCloseQuotes = -2503;
    static public final short VPIError_QueryParseInvalidOperator = -2504;
    static public final short VPIError_QueryParseBadlyFormedQuery = -2505;
 

@@ -449,7 +449,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
 				//In case the resolved das host is fully-qualified, and the discovered das is not
 				|| 	(parseHostName(strDASHostIPFull).equalsIgnoreCase(hvo.getHostName()))
 				//In case das spec is fully-qualified, and the discovered das is not fully-qualified
-				|| 	(parseHostName(strDASHost).equalsIgnoreCase(hvo.getServerSpec()))
+				|| 	(parseHostName(strDASHost).equalsIgnoreCase(hvo.getHostName()))
 				|| 	(strDASServerSpec.equalsIgnoreCase(hvo.getServerSpec()))
 			    ) { 
                   bMatch = true;

@@ -599,9 +599,9 @@ public class FileTransfer extends AdminMethod
         String aLine = file.readLine();
         if( aLine.indexOf("<?xml ") >= 0 )
         {
-          // Every '?' in the line is replaced, not only the one in "<?xml". For example, <?xml
+          // Only the two '?' of the declaration are replaced. For example, <?xml
           // version="1.0"?> becomes < xml version="1.0" >. The length stays the same.
-          aLine = aLine.replace('?',' ');
+          aLine = aLine.replaceFirst("<\\?(xml .*?)\\?>", "< $1 >");
           // Go back to the start of the file so the first line is overwritten in place.
           file.seek(0l);
           // This writes one byte per char over a line of the same length. The line terminator and

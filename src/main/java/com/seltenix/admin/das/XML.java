@@ -3186,9 +3186,8 @@ import java.util.HashSet;
        }
 
        // The public method passes null for every root broker, so each root broker starts a new
-       // set, and all brokers below it share that one set through the recursive calls. Entries are
-       // only ever added, never removed. When a later sibling is visited, the set still holds the
-       // aliases added while visiting earlier siblings and their children.
+       // set. Each child broker is handed its own copy, so the set holds only the aliases of this
+       // broker and the brokers above it, never those of its siblings.
        if ( hSpecs == null )                                                
        {                                                                      
         hSpecs = new HashSet();                                                      
@@ -3198,11 +3197,10 @@ import java.util.HashSet;
        // alias already present leaves the set unchanged, so a broker reached twice counts once.
        hSpecs.add(((ServerInfo)bInfo).getAlias());
                                                                   
-       // The copy is taken before the child brokers are visited, and the addAll calls below run
-       // only after that recursion returns. Passing hSpecs itself to addAll would also tag this
-       // broker's servers with every alias its children added. Example: root b1 whose server holds
-       // coll "d", and child b2 whose server holds coll "c". The result is "d" -> {b1} and "c" ->
-       // {b1, b2}.
+       // The copy is taken before the child brokers are visited, and each child is handed a copy
+       // of it, so this broker's servers are not tagged with the aliases its children add.
+       // Example: root b1 whose server holds coll "d", and child b2 whose server holds coll "c".
+       // The result is "d" -> {b1} and "c" -> {b1, b2}.
        HashSet hCurrentSet = new HashSet( hSpecs );                           
             
        // Get the Broker info                                                  
@@ -3216,9 +3214,8 @@ import java.util.HashSet;
        // NullPointerException at size().
        for( idx = 0; idx < bArray.size(); idx++ )                          
        {                                                                     
-          // Every child receives the same hSpecs and indexMap objects, so its additions are seen
-          // by this call and by later siblings.
-          getBrokerIndexInfo( bArray.at(idx), hSpecs, indexMap );
+          // Every child receives the same indexMap, and its own copy of this broker's alias set.
+          getBrokerIndexInfo( bArray.at(idx), new HashSet( hCurrentSet ), indexMap );
        }
   
        // GET the INDEX details from the SERVER

@@ -214,7 +214,7 @@ public class VString {
 		String retString = "";
 		for (int i = 0; i < aStringSet.length; i++) {
 			retString
-					+= (retString.equals("") ? aStringSet[i]
+					+= (i == 0 ? aStringSet[i]
 							: aSeparator + aStringSet[i]);
 		}
 		return retString;
@@ -249,7 +249,9 @@ public class VString {
 		int value = 0;
 		String token = null;
 
-		if (tokenizer.countTokens() != 4) {
+		// Three dots and four tokens: no part is empty.
+		if (tokenizer.countTokens() != 4
+				|| aIPAddress.length() - aIPAddress.replace(".", "").length() != 3) {
 			return false;
 		}
 

@@ -312,6 +312,7 @@ public final class AdminServiceConfiguration
 	public void setRecommendationOptions(
 		RecommendationOptions options )
 	{
+		setModified( true );
 		// Stores a copy built from the argument rather than the argument itself.
 		m_recommendationOptions = new RecommendationOptions( options );
 	}

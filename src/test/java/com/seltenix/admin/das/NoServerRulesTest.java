@@ -34,6 +34,13 @@ public class NoServerRulesTest
   }
 
   @Test
+  public void eachQueryParseCodeNamesItsOwnConstant()
+  {
+    assertEquals("VPIError_QueryParseMissingCloseQuotes", das.getErrorMessage((short) -2503));
+    assertEquals("VPIError_QueryParseInvalidOperator", das.getErrorMessage((short) -2504));
+  }
+
+  @Test
   public void getServerSpecOfAnEmptyHostIsEmpty() throws Exception
   {
     assertEquals("", das.getXML().getServerSpec("", (short) 1));

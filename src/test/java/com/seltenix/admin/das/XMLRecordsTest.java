@@ -63,7 +63,7 @@ public class XMLRecordsTest extends StandInCase
   public void services() throws Exception
   {
     xml = das.getXML();
-    for (String alias : new String[] { "broker1", "broker2" })
+    for (String alias : new String[] { "broker1", "broker2", "broker3" })
     {
       K2BrokerServiceInfo broker = xml.getBrokerServiceArgs();
       broker.alias = alias;
@@ -71,7 +71,7 @@ public class XMLRecordsTest extends StandInCase
       broker.port = alias.equals("broker1") ? 9900 : 9901;
       xml.setBrokerService(true, broker);
     }
-    for (String alias : new String[] { "server1", "server2" })
+    for (String alias : new String[] { "server1", "server2", "server3" })
     {
       K2ServerServiceInfo server = xml.getServerServiceArgs();
       server.alias = alias;
@@ -333,7 +333,7 @@ public class XMLRecordsTest extends StandInCase
     assertTrue(((HashMap) types.get((short) 1)).isEmpty());
 
     for (String[] attach : new String[][] { { "broker1", "server1", "5" }, { "broker1", "broker2", "4" },
-      { "broker2", "server2", "5" } })
+      { "broker2", "server2", "5" }, { "broker1", "broker3", "4" }, { "broker3", "server3", "5" } })
     {
       BrokerDetails details = xml.getBrokerArgs();
       details.alias = attach[1];
@@ -344,11 +344,14 @@ public class XMLRecordsTest extends StandInCase
     xml.setIndexAttachInfo("server2", true, "coll2", (short) 1, XML.Index_Online, (short) 1);
     xml.setIndexAttachInfo("server2", true, "para1", (short) 3, XML.Index_Online, (short) 1);
     xml.setIndexAttachInfo("server2", true, "re1", (short) 5, XML.Index_Online, (short) 1);
+    xml.setIndexAttachInfo("server3", true, "coll3", (short) 1, XML.Index_Online, (short) 1);
     types = xml.getBrokerIndexInfo();
     assertEquals(4, types.size());
     HashMap colls = (HashMap) types.get((short) 1);
     assertEquals(new HashSet<String>(Arrays.asList("broker1")), colls.get("coll1"));
     assertEquals(new HashSet<String>(Arrays.asList("broker1", "broker2")), colls.get("coll2"));
+    // a sibling broker's alias does not reach the indexes below the next one
+    assertEquals(new HashSet<String>(Arrays.asList("broker1", "broker3")), colls.get("coll3"));
     assertEquals(colls.get("coll2"), ((HashMap) types.get((short) 3)).get("para1"));
     assertEquals(colls.get("coll2"), ((HashMap) types.get((short) 5)).get("re1"));
     assertTrue(((HashMap) types.get((short) 2)).isEmpty());

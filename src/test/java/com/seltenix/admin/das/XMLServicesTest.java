@@ -48,13 +48,13 @@ public class XMLServicesTest extends StandInCase
     K2TicketServiceInfo ticket = xml.getTicketServiceArgs();
     ticket.alias = "ticket1";
     ticket.hostAlias = HOST;
-    ticket.port = 9910;
+    ticket.port = 40910;
     ticket.filterExtUserParam = 1;
     xml.setTicketService(true, ticket);
     K2IndexServiceInfo index = xml.getIndexServiceArgs();
     index.alias = "index1";
     index.hostAlias = "hostb";
-    index.port = 9930;
+    index.port = 40930;
     index.accessType = K2IndexServiceInfo.IndexAccessType_Admin;
     xml.setIndexService(true, index);
   }
@@ -75,8 +75,10 @@ public class XMLServicesTest extends StandInCase
     assertEquals(8, server.threads);
     assertEquals(1, server.enableQueuePolling);
     assertEquals(1, xml.getTicketServiceInfo("ticket1").filterExtUserParam);
+    assertEquals(40910, xml.getTicketServiceInfo("ticket1").port);
     K2IndexServiceInfo index = xml.getIndexServiceInfo("index1");
-    assertEquals("127.0.0.2:9930", index.getServerSpec());
+    assertEquals("127.0.0.2:40930", index.getServerSpec());
+    assertEquals(40930, index.port);
     assertEquals(K2IndexServiceInfo.IndexAccessType_Admin, index.accessType);
 
     K2ViewServiceInfo view = xml.getViewServiceArgs();
@@ -100,7 +102,7 @@ public class XMLServicesTest extends StandInCase
     assertEquals("127.0.0.2:9950", xml.getServerSpec("hostb", (short) 1));
     assertEquals("127.0.0.2:9900", xml.getServerSpec("broker1", (short) 4));
     assertEquals("127.0.0.1:9920", xml.getServerSpec("server1", (short) 5));
-    assertEquals("127.0.0.1:9910", xml.getServerSpec("ticket1", (short) 2));
+    assertEquals("127.0.0.1:40910", xml.getServerSpec("ticket1", (short) 2));
     assertEquals("", xml.getServerSpec("index1", (short) 8));
   }
 

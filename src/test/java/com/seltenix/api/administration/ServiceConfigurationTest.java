@@ -17,6 +17,7 @@ import com.seltenix.api.administration.support.ParametricIndexStatistics;
 import com.seltenix.api.administration.support.ProfileNet;
 import com.seltenix.api.administration.support.ProfileService;
 import com.seltenix.api.administration.support.ProfileStyle;
+import com.seltenix.api.administration.support.QueryLog;
 import com.seltenix.api.administration.support.ServerIndex;
 import com.seltenix.api.administration.support.TicketService;
 import com.seltenix.api.administration.support.ViewSession;
@@ -161,6 +162,9 @@ public class ServiceConfigurationTest extends ConfigurationCase
     assertArrayEquals(new String[] { "brokerb" }, read.getBrokerAliasList());
     assertArrayEquals(new String[] { "serverb" }, read.getServerAliasList());
     assertEquals(0, read.getCollectionAliasList().length);
+    assertFalse(read.isModified());
+    read.setRecommendationOptions(read.getRecommendationOptions());
+    assertTrue(read.isModified());
     read.setEmail("root@hostb");
     read.setXmlBackups(3);
     read.getPersistenceLayer().save(read);
@@ -309,6 +313,10 @@ public class ServiceConfigurationTest extends ConfigurationCase
       session.setNumberViewSessions(4);
       server.setViewSessionList(END, session);
     }
+    QueryLog log = new QueryLog();
+    log.setPath("logs/query.log");
+    log.setExcludeList(new IpFilter[] { filter("10.0.0.1") });
+    server.setQueryLog(log);
     server.getPersistenceLayer().save(server);
     assertFalse(server.isNewlyCreated());
 
@@ -333,12 +341,16 @@ public class ServiceConfigurationTest extends ConfigurationCase
     assertEquals(1, profiles[0].getProfileNetList()[1].getState());
     assertEquals(2, read.getViewSessionList().length);
     assertEquals("german", read.getViewSessionList()[1].getLocale());
+    assertEquals("10.0.0.1", read.getQueryLog().getExcludeList()[0].getIpAddress());
 
     read.setThreads(10);
     read.setCollectionList(1, index("coll3", "online", 3));
     ViewSession session = read.getViewSessionList()[0];
     session.setNumberViewSessions(6);
     read.setViewSessionList(0, session);
+    log = read.getQueryLog();
+    log.setExcludeList(null);
+    read.setQueryLog(log);
     read.getPersistenceLayer().save(read);
     read = new ServerServiceConfiguration(admin);
     read.setAlias("server1");
@@ -350,6 +362,7 @@ public class ServiceConfigurationTest extends ConfigurationCase
     assertEquals("coll3", colls[1].getAlias());
     assertEquals(Integer.valueOf(6), read.getViewSessionList()[0].getNumberViewSessions());
     assertEquals(2, read.getProfileServiceList()[0].getProfileNetList().length);
+    assertEquals(0, read.getQueryLog().getExcludeList().length);
 
     Configurable layer = read.getPersistenceLayer();
     layer.command(2);

@@ -68,6 +68,8 @@ public class UserDefinedJobConfigurationTest extends ConfigurationCase
     assertEquals(2, triggers.length);
     assertEquals("index", triggers[1].getJobAlias());
     assertEquals("hostb", triggers[1].getHostAlias());
+    // saving an entity that is not modified sends nothing and does not fail
+    read.getPersistenceLayer().save(read);
 
     read.setDescription("second");
     read.setChainOnlyOnSuccess(false);
@@ -134,5 +136,14 @@ public class UserDefinedJobConfigurationTest extends ConfigurationCase
       assertEquals(WEEKDAYS[frequency % 7], back.getWeekday());
       assertEquals(WEEKS[frequency % 5], back.getWeekOfMonth());
     }
+
+    // a week of month without a weekday is not sent
+    UserDefinedJobConfiguration job = job("weekOnly", HOST);
+    JobSchedule schedule = new JobSchedule();
+    schedule.setFrequency(4);
+    schedule.setWeekOfMonth(WEEKS[1]);
+    job.setJobSchedule(schedule);
+    job.getPersistenceLayer().save(job);
+    assertNull(das.getUDJ().getUserDefinedJobInfo("weekOnly", HOST).at(0).getUserDefinedJobInfo().sched.weekday);
   }
 }

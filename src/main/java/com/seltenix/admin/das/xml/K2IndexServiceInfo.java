@@ -135,7 +135,7 @@ public class K2IndexServiceInfo implements Xmitable, ServiceConstants
         description = s.readString();
         serverSpec = s.readString();
         bind = s.readString();        
-        port = s.readShort(); 
+        port = s.readInt(); 
         listeners = s.readShort(); 
         odkSyncThreads = s.readShort(); 
         odkAsyncThreads = s.readShort();

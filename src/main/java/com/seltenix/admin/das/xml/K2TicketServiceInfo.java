@@ -170,7 +170,7 @@ public class K2TicketServiceInfo implements Xmitable, ServiceConstants, TicketCo
         ticketCharmap = s.readString();
         vdkHome = s.readString();
         state = s.readShort(); 
-        port = s.readShort(); 
+        port = s.readInt(); 
         listeners = s.readShort(); 
         senders = s.readShort(); 
         useLoginCredentials = s.readShort();

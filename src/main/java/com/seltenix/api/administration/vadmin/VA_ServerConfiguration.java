@@ -525,8 +525,15 @@ public final class VA_ServerConfiguration
                filterArray.addElement(filter);
             }
          
-            // No exclude call is made for an empty list. Unlike the trusted client list, nothing
-            // is deleted first, so this code does not remove existing server entries.
+            // The exclude list is replaced as a whole, as the trusted client list is: the old list
+            // is deleted, ignoring an AdminException, and an empty list adds nothing back.
+            try
+            {
+               xml.deleteQueryLogExcludeInfo(server, (short) 5);
+            }
+            catch (AdminException e)
+            {
+            }
             if (_exArray.length > 0)
             {
                xml.setQueryLogExcludeInfo(server, (short) 5, filterArray);

@@ -230,6 +230,9 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
          } else {
             throw new ConfigurationException("User Defined Job Alias has not been specified")  ;
          }
+         // An entity that is not modified has nothing to save.
+         if (defJob == null)
+            return;
 
 
          // UserDefinedJob Schedule
@@ -309,10 +312,10 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
 
 
             // Must run after the weekday block, because it writes into sched.weekday. A missing
-            // week of month discards any weekday set above, so a weekday is only sent together
-            // with a week. "first week" to "last week" become 0 to 4.
+            // week of month discards any weekday set above, and a week without a weekday is not
+            // sent, so the two are only sent together. "first week" to "last week" become 0 to 4.
             String weekOfMonth = jobSchedule.getWeekOfMonth();
-            if (weekOfMonth != null) {
+            if (weekOfMonth != null && sched.weekday != null) {
                if (weekOfMonth.equals("first week"))
                   sched.weekday.whichweek = 0;
                else if (weekOfMonth.equals("second week"))
