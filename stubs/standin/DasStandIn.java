@@ -194,6 +194,9 @@ public class DasStandIn implements Closeable
         try
         {
           answer(socket);
+          // the client closes once it has read the reply: read its request to the end till then
+          while (socket.getInputStream().read() >= 0)
+            ;
         }
         finally
         {
