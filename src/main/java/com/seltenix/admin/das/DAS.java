@@ -1,6 +1,7 @@
 package com.seltenix.admin.das;
 
 import com.seltenix.admin.AdminException;
+import com.seltenix.admin.K2ErrorConstants;
 import com.seltenix.admin.XmitInt;
 import com.seltenix.admin.XmitShort;
 import com.seltenix.admin.XmitString;
@@ -92,7 +93,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
 
       // A null argument fails with code -13 before anything is sent.
       if (hdo == null)
-         throw new AdminException(this, (short) -13);
+         throw new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
 
       XmitParamList xpl = new XmitParamList();
 
@@ -267,7 +268,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
 
       // A null watched service fails with code -13 before anything is sent.
       if (wss == null)
-         throw new AdminException(this, (short) -13);
+         throw new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
 
       final XmitParamList xpl = new XmitParamList();
 
@@ -407,7 +408,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
                strDASHost = strDASServerSpec.substring(0, nPos);	
                strDASPort = strDASServerSpec.substring(nPos+1);
             } else {
-               throw new AdminException(this, (short) -10);	
+               throw new AdminException(this, K2ErrorConstants.K2Error_BadArgStruct);	
             }
          }
 
@@ -468,7 +469,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
          }
          return strDASAlias;
       } catch (UnknownHostException uhe) {
-         throw new AdminException((short) -14, "Unknown host: " + uhe.getMessage());    
+         throw new AdminException(K2ErrorConstants.K2Error_InvalidArgs, "Unknown host: " + uhe.getMessage());    
       }
    }
 

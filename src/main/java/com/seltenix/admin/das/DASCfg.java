@@ -1,6 +1,7 @@
 package com.seltenix.admin.das;
 
 import com.seltenix.admin.AdminException;
+import com.seltenix.admin.K2ErrorConstants;
 import com.seltenix.admin.XmitInt;
 import com.seltenix.xmit.StreamException;
 import com.seltenix.xmit.XmitParamList;
@@ -56,7 +57,7 @@ public class DASCfg extends AdminMethod
 		// A null key is rejected before anything is sent. readCfg, writeCfg, insertCfg and
 		// removeCfg make the same check.
 		if (newCfgKey == null)
-			throw new AdminException (this, (short) -13);
+			throw new AdminException (this, K2ErrorConstants.K2Error_MissingArgs);
 
 		// The lookup key goes out without its sub-keys, while keys queued through addCfgKey go out
 		// with them.
@@ -136,7 +137,7 @@ public class DASCfg extends AdminMethod
 	throws IOException, AdminException, StreamException {
 
 		if (searchKey == null)
-			throw new AdminException (this, (short) -13);
+			throw new AdminException (this, K2ErrorConstants.K2Error_MissingArgs);
 
 		searchKey.xmitSubKeys = false;
 
@@ -165,7 +166,7 @@ public class DASCfg extends AdminMethod
 	throws IOException, AdminException, StreamException {
 
 		if (searchKey == null)
-			throw new AdminException (this, (short) -13);
+			throw new AdminException (this, K2ErrorConstants.K2Error_MissingArgs);
 
 		searchKey.xmitSubKeys = false;
 
@@ -193,7 +194,7 @@ public class DASCfg extends AdminMethod
 	throws IOException, AdminException, StreamException {
 
 		if (searchKey == null)
-			throw new AdminException (this, (short) -13);
+			throw new AdminException (this, K2ErrorConstants.K2Error_MissingArgs);
 
 		searchKey.xmitSubKeys = false;
 
@@ -219,7 +220,7 @@ public class DASCfg extends AdminMethod
 	throws IOException, AdminException, StreamException {
 
 		if (searchKey == null)
-			throw new AdminException (this, (short) -13);
+			throw new AdminException (this, K2ErrorConstants.K2Error_MissingArgs);
 
 		searchKey.xmitSubKeys = false;
 

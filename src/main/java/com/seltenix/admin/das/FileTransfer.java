@@ -1,6 +1,7 @@
 package com.seltenix.admin.das;
 
 import com.seltenix.admin.AdminException;
+import com.seltenix.admin.K2ErrorConstants;
 import com.seltenix.admin.XmitDelimiter;
 import com.seltenix.admin.XmitFileEnumInfo;
 import com.seltenix.admin.XmitShort;
@@ -93,7 +94,7 @@ public class FileTransfer extends AdminMethod
   {
     // Null is rejected here, before any request is built.
     if( aliasPathInfoArg == null )
-      throw new AdminException( this, (short) -13 );
+      throw new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
 
     // The server's reply is read into this object in place and returned as is.
     AliasPathInfo outArg          = new AliasPathInfo();
@@ -209,7 +210,7 @@ public class FileTransfer extends AdminMethod
 	 {
 	   // Null is rejected before a request is built, as in getAliasPathInfo.
 	   if( partialFileCopyArg == null )
-	     throw new AdminException( this, (short) -13 );
+	     throw new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
 
 	   XmitParamList xmitParamList   = new XmitParamList();
 	   xmitParamList.addParameter( getTimeout() );
@@ -309,7 +310,7 @@ public class FileTransfer extends AdminMethod
   {
 	// A null item list is rejected. An empty list is still sent.
 	if( listCopyItemArg == null )
-	  throw new AdminException( this, (short) -13 );
+	  throw new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
 
 	XmitParamList xmitParamList   = new XmitParamList();
 	xmitParamList.addParameter( getTimeout() );

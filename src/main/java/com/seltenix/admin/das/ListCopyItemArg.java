@@ -1,6 +1,7 @@
 package com.seltenix.admin.das;
 
 import com.seltenix.admin.AdminException;
+import com.seltenix.admin.K2ErrorConstants;
 import com.seltenix.xmit.StreamException;
 import com.seltenix.xmit.XmitInputStream;
 import com.seltenix.xmit.XmitOutputStream;
@@ -27,7 +28,7 @@ public class ListCopyItemArg implements Xmitable
    */
   ListCopyItemArg()  {
     // status starts as code 0 "Success" so that sendViaXmit always has an object to write.
-    this.status = new AdminException( (short) 0, "Success" );
+    this.status = new AdminException( K2ErrorConstants.K2Success, "Success" );
   }
 
   /**
@@ -41,7 +42,7 @@ public class ListCopyItemArg implements Xmitable
     this.srcFileName = srcFileName;
     this.trgFileName = trgFileName;
     this.isFile      = isFile;
-    this.status = new AdminException( (short) 0, "Success" );
+    this.status = new AdminException( K2ErrorConstants.K2Success, "Success" );
 
   }
   
@@ -81,7 +82,7 @@ public class ListCopyItemArg implements Xmitable
 
     // readObject fills an existing object, so a fresh status is made first. No value from before
     // the read carries over.
-    this.status = new AdminException( (short) 0, "Success" );
+    this.status = new AdminException( K2ErrorConstants.K2Success, "Success" );
 
     xbackStream.readObject( status );
   }

@@ -1,6 +1,7 @@
 package com.seltenix.admin.das;
 
 import com.seltenix.admin.AdminException;
+import com.seltenix.admin.K2ErrorConstants;
 import com.seltenix.admin.XmitShort;
 import com.seltenix.admin.XmitStringArray;
 import com.seltenix.admin.das.info.BrokerViewInfo;
@@ -239,7 +240,7 @@ import java.util.HashSet;
           // logged and then thrown, so the caller still receives it.
           if ( adminCfg == null )
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -310,7 +311,7 @@ import java.util.HashSet;
          // Same null rule as setAdminService: nothing is sent for a null config.
          if( brokerCfg == null )
          {
-             AdminException ae = new AdminException( this, (short) -13 );
+             AdminException ae = new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
              AdminLogger.logError( ae );
              throw( ae );
          }
@@ -382,7 +383,7 @@ import java.util.HashSet;
          // not from this check.
          if( serverCfg == null )
          {
-             AdminException ae = new AdminException( this, (short) -13 );
+             AdminException ae = new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
              AdminLogger.logError( ae );
              throw( ae );
          }
@@ -447,7 +448,7 @@ import java.util.HashSet;
          // The null check runs first; nothing reaches the wire for a null info.
          if( info == null )
          {
-             AdminException ae = new AdminException( this, (short) -13 );
+             AdminException ae = new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
              AdminLogger.logError( ae );
              throw( ae );
          }
@@ -488,7 +489,7 @@ import java.util.HashSet;
          // Same null rule as the other service setters.
          if( ticketCfg == null )
          {
-             AdminException ae = new AdminException( this, (short) -13 );
+             AdminException ae = new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
              AdminLogger.logError( ae );
              throw( ae );
          }
@@ -554,7 +555,7 @@ import java.util.HashSet;
      {
           // Checked before the list is built, as with the other service setters.
           if (indexCfg == null) {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw(ae);
           }
@@ -624,7 +625,7 @@ import java.util.HashSet;
           // Only slog is checked. sHost and service are sent as given.
           if (slog == null) 
           {
-               AdminException ae = new AdminException(this, (short) -13);
+               AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
                AdminLogger.logError( ae );
                throw(ae);
           }
@@ -731,7 +732,7 @@ import java.util.HashSet;
           // A null details object is rejected before any request is made.
           if (bDetails == null) 
           {
-              AdminException ae = new AdminException( this, (short) -13 );
+              AdminException ae = new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -807,7 +808,7 @@ import java.util.HashSet;
           // A null details object is rejected before any request is made.
           if (tDetails == null) 
           {
-              AdminException ae = new AdminException( this, (short) -13 );
+              AdminException ae = new AdminException( this, K2ErrorConstants.K2Error_MissingArgs );
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -918,7 +919,7 @@ import java.util.HashSet;
           // A null vinfo is rejected before any request is made.
           if (vinfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -962,7 +963,7 @@ import java.util.HashSet;
           // Only vSet is checked. spec and alias are sent as given.
           if (vSet == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -997,7 +998,7 @@ import java.util.HashSet;
           // A null setting is rejected before any request is made.
           if (vSet == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1039,7 +1040,7 @@ import java.util.HashSet;
           // A null cache object is rejected before any request is made.
           if (sCache == null ) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1081,7 +1082,7 @@ import java.util.HashSet;
           // A null cache object is rejected before any request is made.
           if (sqCache == null ) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1122,7 +1123,7 @@ import java.util.HashSet;
           // A null log object is rejected before any request is made.
           if (sRETx == null ) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1166,7 +1167,7 @@ import java.util.HashSet;
           // A null details object is rejected before any request is made.
           if (iInfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1210,7 +1211,7 @@ import java.util.HashSet;
           // first.
           if (cInfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1310,7 +1311,7 @@ import java.util.HashSet;
           // A null tInfo is rejected before any request is made.
           if (tInfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1385,7 +1386,7 @@ import java.util.HashSet;
      {
           if (pInfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1487,7 +1488,7 @@ import java.util.HashSet;
           // A null tInfo is rejected before any request is made.
           if (tInfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1557,7 +1558,7 @@ import java.util.HashSet;
           throws IOException, AdminException, StreamException
      {
           if (rInfo == null) {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1670,7 +1671,7 @@ import java.util.HashSet;
      {
           // A null rIInfo is rejected before any request is made.
           if (rIInfo == null) {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1760,7 +1761,7 @@ import java.util.HashSet;
      {
           // A null rInfo is rejected before any request is made.
           if (rInfo == null) {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1826,7 +1827,7 @@ import java.util.HashSet;
      {
           // A null rInfo is rejected before any request is made.
           if (rInfo == null) {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -1925,7 +1926,7 @@ import java.util.HashSet;
      {
           // A null iInfo is rejected before any request is made.
           if (iInfo == null) {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2233,7 +2234,7 @@ import java.util.HashSet;
           // A null sInfo is rejected before any request is made.
           if (sInfo == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2346,7 +2347,7 @@ import java.util.HashSet;
           // Only null is rejected. An empty IPFilterArray passes this check and is sent.
           if (iarray == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2412,7 +2413,7 @@ import java.util.HashSet;
           // A null qLog is rejected before any request is made.
           if (qLog == null) 
           {
-             AdminException ae = new AdminException(this, (short) -13);
+             AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
              AdminLogger.logError( ae );
              throw( ae );
           }
@@ -2495,7 +2496,7 @@ import java.util.HashSet;
           // Only null is rejected. An empty IPFilterArray passes this check and is sent.
           if (ipFilter == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2610,7 +2611,7 @@ import java.util.HashSet;
           // A null license object is rejected before any request is made.
           if (litemNew == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2676,7 +2677,7 @@ import java.util.HashSet;
           // A null PSM object is rejected before any request is made.
           if (pitemNew == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2743,7 +2744,7 @@ import java.util.HashSet;
           // A null view service object is rejected before any request is made.
           if (vitemNew == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2814,7 +2815,7 @@ import java.util.HashSet;
           // first.
           if (pitemNew == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -2912,7 +2913,7 @@ import java.util.HashSet;
           // A null pNetNew is rejected before any request is made.
           if (pNetNew == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
@@ -3039,7 +3040,7 @@ import java.util.HashSet;
           // A null vsession is rejected before any request is made.
           if (vsession == null) 
           {
-              AdminException ae = new AdminException(this, (short) -13);
+              AdminException ae = new AdminException(this, K2ErrorConstants.K2Error_MissingArgs);
               AdminLogger.logError( ae );
               throw( ae );
           }
