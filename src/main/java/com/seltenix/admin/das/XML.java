@@ -2142,19 +2142,19 @@ import java.util.HashSet;
       
       // The four type maps are put up front, so the result always has keys 1, 2, 3 and 5, holding
       // empty maps when nothing of that type is found. No other type key is ever added.
-      sType = new Short( (short) 1 );
+      sType = new Short( IndexType_Collection );
       map   = new HashMap();
       indexMap.put( sType, map );
       
-      sType = new Short( (short) 2 );
+      sType = new Short( IndexType_Tree );
       map   = new HashMap();
       indexMap.put ( sType, map );
       
-      sType = new Short( (short) 3 );
+      sType = new Short( IndexType_Parametric );
       map   = new HashMap();
       indexMap.put( sType, map );
       
-      sType = new Short( (short) 5 );
+      sType = new Short( IndexType_Recommendation );
       map   = new HashMap();
       indexMap.put( sType, map );
       
@@ -3246,7 +3246,7 @@ import java.util.HashSet;
              alias = scollArray.at( index ).getAlias();                       
              // Short equality is by value, so this fresh Short finds the entry the public method
              // put. An Integer key would never match.
-             sType = new Short( (short) 1 );
+             sType = new Short( IndexType_Collection );
              // This keeps the method usable with a map that lacks the type key. With the map from
              // the public method the key is always present, and the else branch runs.
              if ( !indexMap.containsKey( sType ) )
@@ -3282,7 +3282,7 @@ import java.util.HashSet;
              alias = streeArray.at( index ).getAlias();                       
              // Same steps as the coll loop, keyed by 2, so tree aliases never mix with coll
              // aliases of the same name.
-             sType = new Short( (short) 2 );
+             sType = new Short( IndexType_Tree );
              if ( !indexMap.containsKey( sType ) )
              {
                map = new HashMap();
@@ -3310,7 +3310,7 @@ import java.util.HashSet;
           {                                                                  
              alias = sparaArray.at( index ).getAlias();                       
              // Same steps as the coll loop, keyed by 3 for para indexes.
-             sType = new Short( (short) 3 );
+             sType = new Short( IndexType_Parametric );
              if ( !indexMap.containsKey( sType ) )
              {
                map = new HashMap();
@@ -3339,7 +3339,7 @@ import java.util.HashSet;
              alias = srecommendArray.at( index ).getAlias();                       
              // Same steps as the coll loop, keyed by 5 for recommend indexes. No type 4 is ever
              // produced.
-             sType = new Short( (short) 5 );
+             sType = new Short( IndexType_Recommendation );
              if ( !indexMap.containsKey( sType ) )
              {
                map = new HashMap();

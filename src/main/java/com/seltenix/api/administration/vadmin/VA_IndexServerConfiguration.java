@@ -260,13 +260,13 @@ public final class VA_IndexServerConfiguration implements Configurable
 				switch (config.getAccessType())
 				{
 				case 1:
-					vspsInfo.accessType = (short)2;
+					vspsInfo.accessType = K2IndexServiceInfo.IndexAccessType_Admin;
 					break;
 				case 2:
-					vspsInfo.accessType = (short)1;
+					vspsInfo.accessType = K2IndexServiceInfo.IndexAccessType_Anonymous;
 					break;
 				case 3:
-					vspsInfo.accessType = (short)0;
+					vspsInfo.accessType = K2IndexServiceInfo.IndexAccessType_Auth;
 					break;
 				default:
 					break;
@@ -425,13 +425,13 @@ public final class VA_IndexServerConfiguration implements Configurable
 			// leaves the entity's access type as it was.
 			switch (vspsInfo.accessType)
 			{
-			case 0:
+			case K2IndexServiceInfo.IndexAccessType_Auth:
 				config.setAccessType ((short)3);
 				break;
-			case 1:
+			case K2IndexServiceInfo.IndexAccessType_Anonymous:
 				config.setAccessType ((short)2);
 				break;
-			case 2:
+			case K2IndexServiceInfo.IndexAccessType_Admin:
 				config.setAccessType ((short)1);
 				break;
 			}

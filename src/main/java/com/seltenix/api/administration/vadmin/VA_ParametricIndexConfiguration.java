@@ -1,6 +1,7 @@
 package com.seltenix.api.administration.vadmin;
 
 import com.seltenix.admin.das.XML;
+import com.seltenix.admin.das.xml.IndexConstants;
 import com.seltenix.admin.das.xml.ParaDetails;
 import com.seltenix.admin.das.xml.ParaDetailsArray;
 import com.seltenix.api.administration.Configurable;
@@ -69,7 +70,7 @@ public final class VA_ParametricIndexConfiguration
 			// The delete is keyed by host alias and alias, and passes the entity's clean-on-delete
 			// flag. An entity that is not an IndexConfiguration fails in the cast and is wrapped.
 			xml.deleteIndexInfo (_config.getHostAlias(),_config.getAlias(),
-			                     (short)3,
+			                     IndexConstants.IndexType_Parametric,
 			                     config.isCleanOnDelete());
 		}
 		catch (Exception ex)

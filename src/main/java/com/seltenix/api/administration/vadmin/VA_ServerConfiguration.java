@@ -10,6 +10,7 @@ import com.seltenix.admin.das.info.ServerViewInfo;
 import com.seltenix.admin.das.info.ServerViewInfoArray;
 import com.seltenix.admin.das.xml.IPFilter;
 import com.seltenix.admin.das.xml.IPFilterArray;
+import com.seltenix.admin.das.xml.IndexConstants;
 import com.seltenix.admin.das.xml.K2ServerServiceInfo;
 import com.seltenix.admin.das.xml.K2ViewServiceInfo;
 import com.seltenix.admin.das.xml.ProfileInfo;
@@ -343,15 +344,15 @@ public final class VA_ServerConfiguration
             {
                // The flags add up without overlap. For example, a search and profile server gets 1
                // + 4 = 5. Retrieve splits the value again with the same masks.
-               se.serverType += 2;
+               se.serverType += K2ServerServiceInfo.ServerType_Viewer;
             }
             if (configuration.getSearchServer())
             {
-               se.serverType += 1;
+               se.serverType += K2ServerServiceInfo.ServerType_Search;
             }
             if (configuration.getProfileServer())
             {
-               se.serverType += 4;
+               se.serverType += K2ServerServiceInfo.ServerType_Profiler;
             }
             if (configuration.isQueuePollingEnabled())
                se.enableQueuePolling = 1;
@@ -656,21 +657,21 @@ public final class VA_ServerConfiguration
          indArray = configuration.getCollectionList();
          // Each index list is reconciled separately under its own type code. Retrieve reads the
          // same codes back when it fills the lists.
-         saveIndex(xml, configuration, configuration.isCollectionListChange(), indArray, (short) 1);
+         saveIndex(xml, configuration, configuration.isCollectionListChange(), indArray, IndexConstants.IndexType_Collection);
          
          
          // Update tree hierarchy.
          indArray = configuration.getTreeIndexList();
-         saveIndex(xml, configuration, configuration.isTreeListChange(), indArray, (short) 2);
+         saveIndex(xml, configuration, configuration.isTreeListChange(), indArray, IndexConstants.IndexType_Tree);
          
          
          // Update parametric hierarchy.
          indArray = configuration.getParametricIndexList();
-         saveIndex(xml, configuration, configuration.isParametricIndexListChange(), indArray, (short) 3);
+         saveIndex(xml, configuration, configuration.isParametricIndexListChange(), indArray, IndexConstants.IndexType_Parametric);
          
          // Update recommendation hierarchy.
          indArray = configuration.getRecommendationIndexList();
-         saveIndex(xml, configuration, configuration.isRecommendationIndexListChange(), indArray, (short) 5);
+         saveIndex(xml, configuration, configuration.isRecommendationIndexListChange(), indArray, IndexConstants.IndexType_Recommendation);
          
          // set source query cache parameters
          sqc = null;
@@ -1125,9 +1126,9 @@ public final class VA_ServerConfiguration
             configuration.setVersion(_equal);
          }
             
-         configuration.setViewServer((se.serverType & 2) != 0);
-         configuration.setSearchServer((se.serverType & 1) != 0);
-         configuration.setProfileServer((se.serverType & 4) != 0);
+         configuration.setViewServer((se.serverType & K2ServerServiceInfo.ServerType_Viewer) != 0);
+         configuration.setSearchServer((se.serverType & K2ServerServiceInfo.ServerType_Search) != 0);
+         configuration.setProfileServer((se.serverType & K2ServerServiceInfo.ServerType_Profiler) != 0);
             
          // Retrieve search cache settings from the server          
          _SC = se.getSearchCache();
@@ -1188,7 +1189,7 @@ public final class VA_ServerConfiguration
          }
             
          // Fetch collection index list
-         sii = xml.getServerIndexInfo(server, (short) 1, null);
+         sii = xml.getServerIndexInfo(server, IndexConstants.IndexType_Collection, null);
          for (int i=0; i<sii.getCount(); i++)
          {
             sixi = sii.at(i);
@@ -1201,13 +1202,13 @@ public final class VA_ServerConfiguration
             // 3, like any other code, reads back as "unknown".
             switch (sixi.configState) 
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setState("online");
                   break;
                default:
@@ -1215,13 +1216,13 @@ public final class VA_ServerConfiguration
             }
             switch (sixi.state)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setCurrentState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setCurrentState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setCurrentState("online");
                   break;
                default:
@@ -1231,7 +1232,7 @@ public final class VA_ServerConfiguration
          }
             
          // Fetch tree index list
-         sii = xml.getServerIndexInfo(server, (short) 2, null);
+         sii = xml.getServerIndexInfo(server, IndexConstants.IndexType_Tree, null);
          for (int i=0; i<sii.getCount(); i++)
          {
             sixi = sii.at(i);
@@ -1241,13 +1242,13 @@ public final class VA_ServerConfiguration
             _si.setThreads(new Long(sixi.threads));
             switch (sixi.configState)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setState("online");
                   break;
                default:
@@ -1255,13 +1256,13 @@ public final class VA_ServerConfiguration
             }
             switch (sixi.state)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setCurrentState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setCurrentState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setCurrentState("online");
                   break;
                default:
@@ -1271,7 +1272,7 @@ public final class VA_ServerConfiguration
          }
                      
          // Fetch parametric index list
-         sii = xml.getServerIndexInfo(server, (short) 3, null);
+         sii = xml.getServerIndexInfo(server, IndexConstants.IndexType_Parametric, null);
          for (int i=0; i<sii.getCount(); i++)
          {
             sixi = sii.at(i);
@@ -1281,13 +1282,13 @@ public final class VA_ServerConfiguration
             _si.setThreads(new Long(sixi.threads));
             switch (sixi.configState)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setState("online");
                   break;
                default:
@@ -1295,13 +1296,13 @@ public final class VA_ServerConfiguration
             }
             switch (sixi.state)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setCurrentState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setCurrentState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setCurrentState("online");
                   break;
                default:
@@ -1311,7 +1312,7 @@ public final class VA_ServerConfiguration
          }
                      
          // Fetch Recommendation index list.
-         sii = xml.getServerIndexInfo(server, (short) 5, null);
+         sii = xml.getServerIndexInfo(server, IndexConstants.IndexType_Recommendation, null);
          for (int i=0; i<sii.getCount(); i++)
          {
             sixi = sii.at(i);
@@ -1321,13 +1322,13 @@ public final class VA_ServerConfiguration
             _si.setThreads(new Long(sixi.threads));
             switch (sixi.configState)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setState("online");
                   break;
                default:
@@ -1335,13 +1336,13 @@ public final class VA_ServerConfiguration
             }
             switch (sixi.state)
             {
-               case 0:
+               case IndexConstants.Index_Offline:
                   _si.setCurrentState("offline");
                   break;
-               case 1:
+               case IndexConstants.Index_Hidden:
                   _si.setCurrentState("hidden");
                   break;
-               case 2:
+               case IndexConstants.Index_Online:
                   _si.setCurrentState("online");
                   break;
                default:
@@ -1511,18 +1512,18 @@ public final class VA_ServerConfiguration
               threads = lValue.shortValue();
             // State names map to 2 for online, 0 for offline and 1 for hidden. A null or any other
             // name gives 3, which retrieve reads back as "unknown".
-            int state = 3;
+            int state = IndexConstants.Index_Unknown;
             String sValue = indArray[i].getState();
             if (null == sValue)
-               state = 3;
+               state = IndexConstants.Index_Unknown;
             else if (sValue.equals("online"))
-               state = 2;
+               state = IndexConstants.Index_Online;
             else if (sValue.equals("offline"))
-               state = 0;
+               state = IndexConstants.Index_Offline;
             else if (sValue.equals("hidden"))
-               state = 1;
+               state = IndexConstants.Index_Hidden;
             else
-               state = 3;
+               state = IndexConstants.Index_Unknown;
             // Only modified entries are written. Every listed alias is still removed from
             // indexList below, so unmodified entries are not detached.
             if (indArray[i].isModified())

@@ -2,6 +2,7 @@ package com.seltenix.api.administration.vadmin;
 
 import com.seltenix.admin.das.XML;
 import com.seltenix.admin.das.xml.IndexViewDetails;
+import com.seltenix.admin.das.xml.IndexConstants;
 import com.seltenix.admin.das.xml.TreeDetails;
 import com.seltenix.admin.das.xml.TreeDetailsArray;
 import com.seltenix.admin.das.xml.VDKMemoryUsage;
@@ -137,7 +138,7 @@ public void delete(EntityConfiguration entity)
 		/* 2 is the tree index type */
 		xml.deleteIndexInfo(entity.getHostAlias(),
 							entity.getAlias(),
-							(short) 2,
+							IndexConstants.IndexType_Tree,
 							t.isCleanOnDelete());
 
 	} catch (Exception e) {
@@ -192,13 +193,13 @@ public void save(EntityConfiguration entity)
 			// A null or unrecognised access name falls back to 2, so it is read back as
 			// "anonymous".
 			if (null == key) {
-				treeDetails.docAccess = 2;
+				treeDetails.docAccess = IndexConstants.DocAccess_Anonymous;
 			} else if (key.equals("public")) {
-				treeDetails.docAccess = 0;
+				treeDetails.docAccess = IndexConstants.DocAccess_Public;
 			} else if (key.equals("secure")) {
-				treeDetails.docAccess = 1;
+				treeDetails.docAccess = IndexConstants.DocAccess_Secure;
 			} else {
-				treeDetails.docAccess = 2;
+				treeDetails.docAccess = IndexConstants.DocAccess_Anonymous;
 			}
 			
 			treeDetails.path = t.getPath();
@@ -223,7 +224,7 @@ public void save(EntityConfiguration entity)
 			if (vdkSettings.isEmpty()) {
 				xml.setIndexVdkSettingInfo(t.getHostAlias(),
 										   alias,
-										   (short) 2,
+										   IndexConstants.IndexType_Tree,
 										   vdkSetting);
 			} else {
 				/* Character Map Information */
@@ -317,7 +318,7 @@ public void save(EntityConfiguration entity)
 			
 			xml.setIndexVdkSettingInfo(t.getHostAlias(),
 									   alias,
-									   (short) 2,
+									   IndexConstants.IndexType_Tree,
 									   vdkSetting);
 		}
 
@@ -357,7 +358,7 @@ public void save(EntityConfiguration entity)
 			
 			xml.setIndexViewDetails(t.getHostAlias(),
 									alias,
-									(short) 2,
+									IndexConstants.IndexType_Tree,
 									indexViewDetails);
 					
 		}
@@ -415,13 +416,13 @@ public void retrieve(EntityConfiguration entity)
 		
 		/* Document Access */
 		switch (treeDetails.docAccess) {
-			case 0:
+			case IndexConstants.DocAccess_Public:
 				tree.setDocumentAccess("public");
 				break;
-			case 1:
+			case IndexConstants.DocAccess_Secure:
 				tree.setDocumentAccess("secure");
 				break;
-			case 2:
+			case IndexConstants.DocAccess_Anonymous:
 				tree.setDocumentAccess("anonymous");
 				break;
 		}
