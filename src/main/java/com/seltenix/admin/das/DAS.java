@@ -676,7 +676,6 @@ public class DAS extends AdminMethod implements ServiceConstants,
 	    xpl.addParameter(k2user);
 	    xpl.addParameter(0);
 
-	     WatchedService ws = new WatchedService();
 	    XmitStringArray xsa = new XmitStringArray();
 	    sendReceive((short) 42, (short) 34, xpl, xsa);
 	    // The array is returned exactly as decoded, so it may be null.
@@ -696,7 +695,6 @@ public class DAS extends AdminMethod implements ServiceConstants,
       xpl.addParameter(k2user);
       xpl.addParameter(0);
 
-      new WatchedService();
       final XmitString xo = new XmitString();
       sendReceive((short) 38, (short) 33, xpl, xo);
 		return xo.getString();
@@ -813,7 +811,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
              if (vi != null) {
                 for (int j=0; j < vi.getCount(); j++) { 
                    //Build up string
-                   ServerInfo  ri = (ServerInfo) vi.at(j);        
+                   ServerInfo  ri = vi.at(j);        
                    // Aliases from every spider-licensed spec are joined with ";;" and split again
                    // below. For example, "srvA" and "srvB" become "srvA;;srvB" and then {"srvA",
                    // "srvB"}. Only the first host entry returned for each spec is read.

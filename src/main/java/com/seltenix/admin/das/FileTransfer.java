@@ -658,9 +658,6 @@ public class FileTransfer extends AdminMethod
                            short  flags, int offset)
                                   throws IOException, AdminException, StreamException
  {
-    javax.xml.transform.TransformerFactory  factory=null;
-    javax.xml.transform.Transformer         transformer=null;
-
     int      ret             = 0;
     // 36 and 47 are the command codes used by fileCopy and partialFileCopy. The choice below picks
     // one of them.

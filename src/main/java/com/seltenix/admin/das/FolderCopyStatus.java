@@ -68,7 +68,6 @@ class FolderCopyStatus implements Xmitable
    */
   public FileTimeStampArg getLastFileTimeStamp()
   {
-    FileTimeStampArg timestamp = null;
     // A new object built from m_latestTime is returned, not the field itself.
     return new FileTimeStampArg( m_latestTime );
   }

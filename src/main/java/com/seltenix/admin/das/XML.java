@@ -7,7 +7,6 @@ import com.seltenix.admin.XmitStringArray;
 import com.seltenix.admin.das.info.BrokerViewInfo;
 import com.seltenix.admin.das.info.BrokerViewInfoArray;
 import com.seltenix.admin.das.info.ServerIndexViewInfoArray;
-import com.seltenix.admin.das.info.ServerInfo;
 import com.seltenix.admin.das.info.ServerViewInfoArray;
 import com.seltenix.admin.das.xml.BrokerDetails;
 import com.seltenix.admin.das.xml.BrokerDetailsArray;
@@ -3194,9 +3193,9 @@ import java.util.HashSet;
         hSpecs = new HashSet();                                                      
        }                                                                      
 
-       // The cast throws ClassCastException if bInfo is not a ServerInfo at runtime. Adding an
-       // alias already present leaves the set unchanged, so a broker reached twice counts once.
-       hSpecs.add(((ServerInfo)bInfo).getAlias());
+       // Adding an alias already present leaves the set unchanged, so a broker reached twice
+       // counts once.
+       hSpecs.add(bInfo.getAlias());
                                                                   
        // The copy is taken before the child brokers are visited, and each child is handed a copy
        // of it, so this broker's servers are not tagged with the aliases its children add.

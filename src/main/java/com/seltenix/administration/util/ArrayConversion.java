@@ -15,7 +15,7 @@ public class ArrayConversion  {
 		while(anEnumeration.hasMoreElements())
 			vector.addElement(anEnumeration.nextElement());
 		String[] array = new String[vector.size()];
-		vector.copyInto((String[])array);
+		vector.copyInto(array);
 		return array;
 	}
 	// Given two arrays of strings, containing peer keys and values, return a hashtable

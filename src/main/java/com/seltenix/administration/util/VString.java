@@ -22,7 +22,6 @@ public class VString {
 			return null;
 		}
 
-		String searchString = null;
 		StringBuffer returnStringBuffer = null;
 		int index = 0;
 		while ((index = aString.indexOf('\'', index)) != -1) {
@@ -61,7 +60,6 @@ public class VString {
 			return null;
 		}
 
-		String searchString = null;
 		StringBuffer returnStringBuffer = null;
 		int index = 0;
 		while ((index = aString.indexOf('\'', index)) != -1) {
@@ -133,7 +131,7 @@ public class VString {
 		}
 
 		String[] strings = new String[stringsVector.size()];
-		stringsVector.copyInto((String[])strings);
+		stringsVector.copyInto(strings);
 		return strings;
 	}
 
@@ -196,7 +194,7 @@ public class VString {
 		}
 
 		String[] strings = new String[stringsVector.size()];
-		stringsVector.copyInto((String[])strings);
+		stringsVector.copyInto(strings);
 		return strings;
 	}
 
@@ -231,8 +229,7 @@ public class VString {
 		PrintWriter pwriter = new PrintWriter(swriter);
 
 		aThrowable.printStackTrace(pwriter);
-		String tmp = swriter.toString();
-		return tmp;
+		return swriter.toString();
 	}
 
 	/**

@@ -62,7 +62,7 @@ public final class AdminServiceConfiguration
 		throws ConfigurationException
 	{
 		super(
-			( Configurable )new VA_AdminConfiguration(
+			new VA_AdminConfiguration(
 				administration ));
 
 		setEntityType( 1 );
@@ -106,7 +106,7 @@ public final class AdminServiceConfiguration
 			new VA_AdminConfiguration( administration );
 
 		AdminServiceConfiguration servConfig =
-			new AdminServiceConfiguration( (Configurable)config );
+			new AdminServiceConfiguration( config );
 
 		servConfig.setAlias( serviceAlias );
 		config.retrieve( servConfig );
@@ -299,13 +299,9 @@ public final class AdminServiceConfiguration
 
 	public RecommendationOptions getRecommendationOptions()
 	{
-		RecommendationOptions ro = null;
-
 		// Callers get a copy, so changes to it do not reach the stored options until passed back
 		// through the setter.
-		ro = new RecommendationOptions( m_recommendationOptions );
-
-		return ro;
+		return new RecommendationOptions( m_recommendationOptions );
 	}
 
 

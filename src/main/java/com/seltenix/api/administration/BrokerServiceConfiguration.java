@@ -33,7 +33,7 @@ public final class BrokerServiceConfiguration
       throws ConfigurationException
    {
       super(
-         ( Configurable )new VA_BrokerConfiguration(
+         new VA_BrokerConfiguration(
             administration ));
 
       setEntityType( 1 );

@@ -26,7 +26,7 @@ public final class IndexServiceConfiguration
       throws ConfigurationException
    {
       super(
-         ( Configurable )new VA_IndexServerConfiguration(
+         new VA_IndexServerConfiguration(
             administration ));
 
       setEntityType( 1 );

@@ -26,7 +26,7 @@ public final class ParametricIndexConfiguration
       throws ConfigurationException
    {
       super(
-         ( Configurable )new VA_ParametricIndexConfiguration(
+         new VA_ParametricIndexConfiguration(
             administration ));
 
       setEntityType( 2 );

@@ -54,7 +54,7 @@ public final class ServerServiceConfiguration
       throws ConfigurationException
    {
       super(
-         ( Configurable )new VA_ServerConfiguration(
+         new VA_ServerConfiguration(
             administration ));
 
       setEntityType( 1 );

@@ -30,7 +30,7 @@ public final class TreeConfiguration
       throws ConfigurationException
    {
       super(
-         ( Configurable )new VA_TreeConfiguration(
+         new VA_TreeConfiguration(
             administration ));
 
       setEntityType( 2 );

@@ -42,7 +42,7 @@ public final class UserDefinedJobConfiguration
       throws ConfigurationException
    {
       super(
-         ( Configurable )new VA_UserDefinedJobConfiguration(
+         new VA_UserDefinedJobConfiguration(
             administration ));
 
       setEntityType( 3 );

@@ -55,7 +55,7 @@ public final class VA_CollectionStatistics
       results = new CollectionStatistics[m_indexStatsList.size()];
       m_indexStatsList.copyInto (results);
 
-      return (IndexStatistics[])results;
+      return results;
    }
 
    public IndexStatistics

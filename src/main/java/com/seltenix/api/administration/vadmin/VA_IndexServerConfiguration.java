@@ -350,7 +350,7 @@ public final class VA_IndexServerConfiguration implements Configurable
 					IPFilter ip = new IPFilter();
 					ip.ipAddress = ptr.getIpAddress();
 					ip.mask = ptr.getIpMask();
-					array.addElement ((Object)ip);
+					array.addElement (ip);
 				}
 
 				// With an empty list the old entries are still deleted and nothing is written, so

@@ -11,7 +11,6 @@ import com.seltenix.api.administration.IndexConfiguration;
 import com.seltenix.api.administration.ParametricIndexConfiguration;
 import com.seltenix.api.administration.VAdministration;
 
-import java.util.Vector;
 
 /**
  * Configuration for a parametric index. It has no service behind it, so commands do nothing and
@@ -172,7 +171,7 @@ public final class VA_ParametricIndexConfiguration
 		// rewrapped by the catch.
 		if (paraEntries.getCount() > 0)
 		{
-			details = (ParaDetails)(((Vector)paraEntries).firstElement());
+			details = (ParaDetails)paraEntries.firstElement();
 			config.setDescription (details.description);
 			config.setPath (details.path);
 			config.setCollectionAlias (details.collAlias);

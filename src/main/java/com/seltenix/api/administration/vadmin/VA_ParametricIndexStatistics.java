@@ -54,7 +54,7 @@ public final class VA_ParametricIndexStatistics
 		results = new VA_ParametricIndexStatisticsContainer[m_indexStatsList.size()];
 		m_indexStatsList.copyInto (results);
 
-		return (IndexStatistics[])results;
+		return results;
 	}
 
 	public IndexStatistics
@@ -141,7 +141,7 @@ public final class VA_ParametricIndexStatistics
 		//
 		for (ii = 0; ii < paraList.getCount(); ++ii)
 		{
-			params = (ParaStats)paraList.at (ii);
+			params = paraList.at (ii);
 			results = new VA_ParametricIndexStatisticsContainer();
 
 			//

@@ -728,7 +728,7 @@ public final class VA_ServerConfiguration
             }
             for (int j = 0; j < v_aVector.size(); j++)
             {
-               xml.detachService(server, (short) 5, (String)v_aVector.elementAt(j));
+               xml.detachService(server, (short) 5, v_aVector.elementAt(j));
             }
          }
          
@@ -821,7 +821,7 @@ public final class VA_ServerConfiguration
             }
             for (int j = 0; j < v_aVector.size(); j++)
             {
-               xml.deleteViewSessionInfo(server, (String)v_aVector.elementAt(j));
+               xml.deleteViewSessionInfo(server, v_aVector.elementAt(j));
             }
 
          }    // Add view session ends
@@ -847,8 +847,7 @@ public final class VA_ServerConfiguration
                p.topicSet = psArray[i].getTopicSet();
                p.qParser = psArray[i].getQueryParser();
                profileStyleList = new ProfileStyleInfoArray();
-               ProfileStyle[] psS = new ProfileStyle[0];
-               psS = psArray[i].getProfileStyleList();
+               ProfileStyle[] psS = psArray[i].getProfileStyleList();
                for (int j = 0; j < psS.length; j++)
                {
                   ProfileStyleInfo psT = new ProfileStyleInfo();
@@ -888,8 +887,7 @@ public final class VA_ServerConfiguration
                      }                
                   } 
                   // add the profile nets
-                  ProfileNet[] pSNets = new ProfileNet[0];
-                  pSNets = psArray[i].getProfileNetList();
+                  ProfileNet[] pSNets = psArray[i].getProfileNetList();
                   for (int l = 0; l < pSNets.length; l++)
                   {
                      ProfileNetInfo pn = new ProfileNetInfo();
@@ -1405,9 +1403,7 @@ public final class VA_ServerConfiguration
             _p = xml.getProfileInfo(server, profileName);
             _PS1 = new ProfileService();
             _PS1.setProfileAlias(_p.alias);
-            Integer iValue = null;
-            iValue = new Integer(_p.threads);
-            _PS1.setThreads(iValue);
+            _PS1.setThreads(new Integer(_p.threads));
             _PS1.setLocale(_p.locale);
             _PS1.setTopicSet(_p.topicSet);
             _PS1.setQueryParser(_p.qParser);
@@ -1538,7 +1534,7 @@ public final class VA_ServerConfiguration
          // delete collections no longer required.
          for (int j = 0; j < indexList.size(); j++)
          {
-            String indexToDelete = (String)indexList.elementAt(j);
+            String indexToDelete = indexList.elementAt(j);
             // Aliases attached on the server but absent from indArray are detached. An empty
             // indArray with isListChanged set detaches all of them.
             xml.detachIndex(server, indexToDelete, indexType);

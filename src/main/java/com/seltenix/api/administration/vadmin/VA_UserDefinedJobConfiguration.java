@@ -97,7 +97,6 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
       // Any failure, including a null entity, reaches the caller as a ConfigurationException that
       // carries only the cause's toString().
       try {
-         XML xml = null;
          m_connection.getDasObject().getUDJ().controlJob(m_entity.getAlias(), m_entity.getHostAlias(), (short)lCommand);
       } catch (Exception e) { throw new ConfigurationException(e.toString()); }   
    }
@@ -139,7 +138,6 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
     */
    public String getCurrentState(String id) throws ConfigurationException {
       try {
-         XML xml = null;
          // The job name comes from id, but the host is always the current entity's host.
          UserDefinedJobInfoArray results = m_connection.getDasObject().getUDJ().getUserDefinedJobInfo(id,m_entity.getHostAlias());
          String stateString = null;
@@ -178,7 +176,6 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
    public void delete(EntityConfiguration entity) throws ConfigurationException
    {      
       try {
-         XML xml = null;
          // Unlike command(), this uses the entity passed in, not m_entity.
          m_connection.getDasObject().getUDJ().removeUserDefinedJob(entity.getAlias(),entity.getHostAlias(),(short)1);
       } catch (Exception e) { throw new ConfigurationException(e.toString()); }   
@@ -193,7 +190,6 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
 
       UserDefinedJob         defJob       = null ;
       Schedule               sched        = null ;
-      MonthWeekDay           wk_sched     = null ;
       Index                  jobIndex     = null ;
       Job[]                  jobList      = null ;
       JobSchedule            jobSchedule  = null ;
@@ -201,7 +197,6 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
          
       Calendar               calendar     = null ;
       
-      XML                    xml          = null ;
 
       try {
          UserDefinedJobConfiguration verObj = (UserDefinedJobConfiguration)entity;
@@ -216,12 +211,12 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
             if (verObj.isModified()) {
                defJob = new UserDefinedJob();
                defJob.jobName        = name;
-               defJob.hostAlias      = (String) verObj.getHostAlias();
+               defJob.hostAlias      = verObj.getHostAlias();
                defJob.jobType        = verObj.getJobTag();
-               defJob.description    = (String) verObj.getDescription(); 
-               defJob.userData       = (String) verObj.getUserData();
-               defJob.command        = (String) verObj.getCommand();
-               defJob.commandArgument= (String) verObj.getCommandArgument();
+               defJob.description    = verObj.getDescription(); 
+               defJob.userData       = verObj.getUserData();
+               defJob.command        = verObj.getCommand();
+               defJob.commandArgument= verObj.getCommandArgument();
                if (verObj.isChainOnlyOnSuccess()) 
                   defJob.forceChainedAction = BREAK_CHAIN_ENABLED;
                else 
@@ -283,7 +278,7 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
 
 
             if (jobSchedule.getInterval() != null) {
-               sched.interval = ((Integer)jobSchedule.getInterval()).intValue();
+               sched.interval = jobSchedule.getInterval().intValue();
             }
 
 
@@ -349,9 +344,9 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
                case 3 :
                   jobIndex.indexType = 3; break;
             }
-            jobIndex.hostAlias = (String) jobIndices.getHostAlias();
-            jobIndex.indexAlias = (String) jobIndices.getIndexAlias();
-            defJob.index = (Index) jobIndex;
+            jobIndex.hostAlias = jobIndices.getHostAlias();
+            jobIndex.indexAlias = jobIndices.getIndexAlias();
+            defJob.index = jobIndex;
          }
 
 
@@ -368,8 +363,8 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
             defJob.triggeringJobs     = new String[jobList.length];
          }
          for (int i = 0; i < jobList.length ; i++) {
-            defJob.triggeringJobHosts[i] = (String) jobList[i].getHostAlias();
-            defJob.triggeringJobs[i] = (String) jobList[i].getJobAlias();
+            defJob.triggeringJobHosts[i] = jobList[i].getHostAlias();
+            defJob.triggeringJobs[i] = jobList[i].getJobAlias();
          }
 
          // Create or modify the user defined job
@@ -416,13 +411,13 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
          UserDefinedJobInfo udj_info = jobs.at(0);
          UserDefinedJob ujob = udj_info.getUserDefinedJobInfo();
 
-         verObj.setAlias((String) ujob.jobName);
-         verObj.setHostAlias((String) ujob.hostAlias);
+         verObj.setAlias(ujob.jobName);
+         verObj.setHostAlias(ujob.hostAlias);
          verObj.setJobTag(ujob.jobType);
-         verObj.setDescription((String) ujob.description);
-         verObj.setCommand((String) ujob.command);
-         verObj.setCommandArgument((String) ujob.commandArgument);
-         verObj.setUserData((String) ujob.userData);
+         verObj.setDescription(ujob.description);
+         verObj.setCommand(ujob.command);
+         verObj.setCommandArgument(ujob.commandArgument);
+         verObj.setUserData(ujob.userData);
          verObj.setChainOnlyOnSuccess(ujob.forceChainedAction == BREAK_CHAIN_ENABLED);
 
 
@@ -430,8 +425,8 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
 
          if (!((ujob.index.hostAlias == null) || (ujob.index.indexAlias == null))) {
             JobIndex jobIndex = new JobIndex();   
-            jobIndex.setHostAlias((String) ujob.index.hostAlias);
-            jobIndex.setIndexAlias((String) ujob.index.indexAlias);
+            jobIndex.setHostAlias(ujob.index.hostAlias);
+            jobIndex.setIndexAlias(ujob.index.indexAlias);
             switch (ujob.index.indexType) {
                case 1 :
                   jobIndex.setIndexType(1); break;
@@ -522,15 +517,15 @@ public final class VA_UserDefinedJobConfiguration implements Configurable {
          // first.
          for (int i = 0; i < ujob.triggeringJobHosts.length ; i++) {
             Job job = new Job();
-            job.setHostAlias((String) ujob.triggeringJobHosts[i]);
-            job.setJobAlias((String) ujob.triggeringJobs[i]);
+            job.setHostAlias(ujob.triggeringJobHosts[i]);
+            job.setJobAlias(ujob.triggeringJobs[i]);
             verObj.setJobDependencyList(i,job);
          }   
 
 
          // Dependent Job Information    
 
-         int jobCount = (int) udj_info.getTriggeredJobCount();
+         int jobCount = udj_info.getTriggeredJobCount();
          String [] jobNames = udj_info.getTriggeredJobs();
          String [] jobHosts = udj_info.getTriggeredJobHosts();
          if (!(jobHosts.length == jobNames.length)) 

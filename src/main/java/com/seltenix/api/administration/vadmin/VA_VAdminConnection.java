@@ -46,7 +46,6 @@ public final class VA_VAdminConnection implements AdminConnectable
    */
    public String getAdminAlias() throws ConfigurationException {
       String spec = null;
-      DAS dasobj = null;
       String DasAlias = null;
       try {
          DAS das = m_connection;
@@ -74,7 +73,7 @@ public final class VA_VAdminConnection implements AdminConnectable
          // cast fails.
          adminList  = new String[sinfoa.getCount()];
          for (int i=0 ; i < sinfoa.getCount(); i++) {
-            sinfo = (ServerInfo)sinfoa.at(i);
+            sinfo = sinfoa.at(i);
             adminList[i] = sinfo.getAlias();
          }
       } catch (Exception e) { throw new ConfigurationException(e.toString()); }
