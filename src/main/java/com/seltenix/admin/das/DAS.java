@@ -107,7 +107,7 @@ public class DAS extends AdminMethod implements ServiceConstants,
 
    public HostDomainInfo getHostDomainInfo()
       throws java.io.IOException, AdminException, StreamException {
-      final HostDomainInfo and = new HostDomainInfo();
+      final HostDomainInfo hdo = new HostDomainInfo();
       final XmitParamList xpl = new XmitParamList();
 
       xpl.addParameter(getCharSet());
@@ -115,9 +115,9 @@ public class DAS extends AdminMethod implements ServiceConstants,
       xpl.addParameter(0);
 
       // The reply is decoded into the new object, which is returned as filled in.
-      sendReceive((short) 39, (short) 8485, xpl, and);
+      sendReceive((short) 39, (short) 8485, xpl, hdo);
 
-      return and;
+      return hdo;
    }
 
    public void signalAdmin(String strAdminServiceName,

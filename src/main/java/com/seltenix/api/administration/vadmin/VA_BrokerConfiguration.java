@@ -240,9 +240,9 @@ public final class VA_BrokerConfiguration implements Configurable
 				Integer Ilisteners = bsc.getListeners();
 				if (null != Ilisteners)
 					bsi.listeners = Ilisteners.shortValue();
-				Integer Ienable = bsc.getConnectionTimeOut();
-				if (null != Ienable)
-					bsi.connTimeOut = Ienable;
+				Integer IconnTimeOut = bsc.getConnectionTimeOut();
+				if (null != IconnTimeOut)
+					bsi.connTimeOut = IconnTimeOut;
 				bsi.vdkHome = bsc.getVdkHomePath();
 				if (bsc.getLimitReplication())
 					bsi.limitReplication = 1;
@@ -541,9 +541,9 @@ public final class VA_BrokerConfiguration implements Configurable
 					if (null != lvQueryOptions)
 						queryLog.options = lvQueryOptions.getBitArray().intValue();
 		
-					Long rolloverFilseSize = qlog.getRollOverFileSize();
-					if (null != rolloverFilseSize)
-						queryLog.rollOverFileSize = rolloverFilseSize.intValue();
+					Long rolloverFileSize = qlog.getRollOverFileSize();
+					if (null != rolloverFileSize)
+						queryLog.rollOverFileSize = rolloverFileSize.intValue();
 		
 					queryLog.path = qlog.getPath();
 				}

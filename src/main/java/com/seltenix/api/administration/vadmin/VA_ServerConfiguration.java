@@ -176,13 +176,13 @@ public final class VA_ServerConfiguration
          throws ConfigurationException
    {
       String state = null;
-      int err_code = 0;
+      int stateCode = 0;
       
       try
       {
-         err_code = m_connection.getDasObject().getServiceState(alias);
+         stateCode = m_connection.getDasObject().getServiceState(alias);
          // Codes outside 0 to 4 leave state null, so callers must handle a null result.
-         switch (err_code)
+         switch (stateCode)
          {        
             case 0:
                state = new String("NotAvailable");
@@ -260,7 +260,7 @@ public final class VA_ServerConfiguration
       IPFilterArray           filterArray = null;
       com.seltenix.admin.das.xml.SearchCache              sCache = null;
       com.seltenix.admin.das.xml.SourceQueryCache         sqc = null;
-      TicketDetailsArray      tPathIn = null;
+      TicketDetailsArray      tdArray = null;
       TicketDetails           td = null;
       ProfileInfo             p = null;
       ProfileStyleInfoArray   profileStyleList = null;  
@@ -301,12 +301,12 @@ public final class VA_ServerConfiguration
             se.alias = server;
             se.description = configuration.getDescription();
             se.hostAlias = configuration.getHostAlias();
-            Long _config = configuration.getPort();
-            if (null != _config)
+            Long port = configuration.getPort();
+            if (null != port)
             {
                // intValue on a Long keeps only the low 32 bits, so values outside the int range
                // arrive changed. The same applies to every Long narrowed below.
-               se.port = _config.intValue();
+               se.port = port.intValue();
             }
             se.bind = configuration.getBind();
             Integer listeners = configuration.getListeners();
@@ -410,20 +410,20 @@ public final class VA_ServerConfiguration
          }
 
          // Update Version information
-         Version _equal = configuration.getVersion();
+         Version version = configuration.getVersion();
          // getVersion and the other sub-objects read below are dereferenced without a null check,
          // so the configuration must always supply them.
-         if (_equal.isModified())
+         if (version.isModified())
          {
             vi = new VersionInfo();
             // A modified but empty version still sends a VersionInfo with its default field
             // values. The query log, view service, VDK settings, search cache and transaction log
             // follow the same rule.
-            if (!_equal.isEmpty())
+            if (!version.isEmpty())
             {
-               vi.release = _equal.getRelease();
-               vi.patch = _equal.getPatch();
-               vi.build = _equal.getBuild();
+               vi.release = version.getRelease();
+               vi.patch = version.getPatch();
+               vi.build = version.getBuild();
             }
             xml.setVersionInfo(server, (short) 5, vi);
          }
@@ -443,20 +443,20 @@ public final class VA_ServerConfiguration
             }
                   
             filterArray = new IPFilterArray();
-            int _filterIn = configuration.getTrustedClientList().length;
-            for (int i = 0; i < _filterIn; i++)
+            int filterCount = configuration.getTrustedClientList().length;
+            for (int i = 0; i < filterCount; i++)
             {
                IpFilter theFilter = configuration.getTrustedClientList(i); 
                filter = new IPFilter();
                filter.ipAddress = theFilter.getIpAddress();
                filter.mask = theFilter.getIpMask();
                filterArray.addElement(filter);
-            } // End for (int i = 0; i < _filterIn; i++) {
+            } // End for (int i = 0; i < filterCount; i++) {
                   
                   
             // With an empty list nothing is added back, so after the delete the server keeps no
             // trusted clients.
-            if (_filterIn > 0)
+            if (filterCount > 0)
             {
                xml.setTrustedClientInfo(server, (short) 5, filterArray);
             }
@@ -700,12 +700,12 @@ public final class VA_ServerConfiguration
          // Attach new or changed ticket services, detach the ones no longer listed
          if (configuration.isTicketServiceListChange() || AdminHelper.isListChanged(tsArray))
          {
-            Vector<String> v_aVector = new Vector<String>();
+            Vector<String> attachedTickets = new Vector<String>();
             // Attached tickets are fetched first, so the stale ones can be detached.
-            tPathIn = xml.getAttachTicketInfo(server, (short) 5, null);
-            for (int i=0; i< tPathIn.getCount(); i++)
+            tdArray = xml.getAttachTicketInfo(server, (short) 5, null);
+            for (int i=0; i< tdArray.getCount(); i++)
             {
-               v_aVector.addElement(tPathIn.at(i).alias);
+               attachedTickets.addElement(tdArray.at(i).alias);
             }
          
             // Every listed ticket is sent again whether modified or not, whereas saveIndex sends
@@ -724,11 +724,11 @@ public final class VA_ServerConfiguration
                // detach). Removing the alias afterwards leaves in the vector only the attached
                // tickets that are no longer listed, and the loop below detaches those.
                xml.setAttachTicketInfo(server, (short) 5, true, td);
-               v_aVector.removeElement(td.alias);
+               attachedTickets.removeElement(td.alias);
             }
-            for (int j = 0; j < v_aVector.size(); j++)
+            for (int j = 0; j < attachedTickets.size(); j++)
             {
-               xml.detachService(server, (short) 5, v_aVector.elementAt(j));
+               xml.detachService(server, (short) 5, attachedTickets.elementAt(j));
             }
          }
          
@@ -799,10 +799,10 @@ public final class VA_ServerConfiguration
             ViewSession[] vsArray = configuration.getViewSessionList();
             ViewSessionDetailsArray vsdArray = null;
             vsdArray = xml.getViewSessionInfo(server, null);
-            Vector<String>v_aVector = new Vector<String>();
+            Vector<String>existingLocales = new Vector<String>();
             for (int i=0; i< vsdArray.getCount(); i++)
             {
-               v_aVector.addElement(vsdArray.at(i).locale);
+               existingLocales.addElement(vsdArray.at(i).locale);
             }
             
             for (int i=0; i<vsArray.length; i++)
@@ -816,12 +816,12 @@ public final class VA_ServerConfiguration
                // View sessions are keyed by locale. A locale already on the server is updated, a
                // new locale is added, and the locales left in the vector afterwards are deleted
                // below.
-               xml.setViewSessionInfo(server, !v_aVector.contains(vsd.locale), vsd);
-               v_aVector.removeElement(vsd.locale);
+               xml.setViewSessionInfo(server, !existingLocales.contains(vsd.locale), vsd);
+               existingLocales.removeElement(vsd.locale);
             }
-            for (int j = 0; j < v_aVector.size(); j++)
+            for (int j = 0; j < existingLocales.size(); j++)
             {
-               xml.deleteViewSessionInfo(server, v_aVector.elementAt(j));
+               xml.deleteViewSessionInfo(server, existingLocales.elementAt(j));
             }
 
          }    // Add view session ends
@@ -971,7 +971,7 @@ public final class VA_ServerConfiguration
       com.seltenix.admin.das.xml.QueryLog        _ql = null;
       ServiceStatusLog         ssl = null;
       K2ServerServiceInfo      se = null;
-      Version                  _equal = null;
+      Version                  version = null;
       com.seltenix.admin.das.xml.SearchCache     _SC = null;
       SearchCache              sCache = null;
       RETxLog                  txLog = null;
@@ -984,7 +984,7 @@ public final class VA_ServerConfiguration
       QueryLog                 _qLog = null;
       ServerIndexInfoArray     sii = null;
       ServerIndexInfo          sixi = null;
-      TicketDetailsArray       _tPathIn = null;
+      TicketDetailsArray       _tdArray = null;
       TicketDetails            _td = null;
       K2ViewServiceInfo        hvs = null;
       ViewService              _vs = null;
@@ -1117,11 +1117,11 @@ public final class VA_ServerConfiguration
          vi1 = se.getVersionInfo();
          if (null != vi1)
          {
-            _equal = new Version();
-            _equal.setBuild(vi1.build);
-            _equal.setPatch(vi1.patch);
-            _equal.setRelease(vi1.release);
-            configuration.setVersion(_equal);
+            version = new Version();
+            version.setBuild(vi1.build);
+            version.setPatch(vi1.patch);
+            version.setRelease(vi1.release);
+            configuration.setVersion(version);
          }
             
          configuration.setViewServer((se.serverType & K2ServerServiceInfo.ServerType_Viewer) != 0);
@@ -1368,10 +1368,10 @@ public final class VA_ServerConfiguration
             configuration.setViewService(_vs);
          }
             
-         _tPathIn = xml.getAttachTicketInfo(server, (short) 5, null);
-         for (int i=0; i<_tPathIn.getCount(); i++)
+         _tdArray = xml.getAttachTicketInfo(server, (short) 5, null);
+         for (int i=0; i<_tdArray.getCount(); i++)
          {
-            _td = _tPathIn.at(i);
+            _td = _tdArray.at(i);
             TicketService _ts = new TicketService();
             _ts.setTicketAlias(_td.alias);
             _ts.setThreads(new Integer(_td.threads));
